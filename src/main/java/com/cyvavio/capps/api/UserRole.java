@@ -1,0 +1,29 @@
+package com.cyvavio.capps.api;
+
+/**
+ * An [Enum] that represents user roles in the remote server.
+ */
+public enum UserRole {
+    /**
+     * roleId must equal the server's id for the role; the constants can be reordered, but the
+     * numbers must not change.
+     */
+    Administrator(1),
+    CountryHead(2),
+    AreaManager(3),
+    ProjectManager(4),
+    DisciplineManager(5);
+
+    private UserRole(int i) {
+        this.roleId = i;
+    }
+
+    final int roleId;
+
+    public static final class UserRoleLookup {
+        private UserRoleLookup() {
+        }
+    }
+
+    public static final UserRoleLookup Companion = new UserRoleLookup();
+}

@@ -1,0 +1,299 @@
+package com.cyvavio.capps.employee_details;
+
+import a.g.h;
+import a.m;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.api.ChartManager;
+import com.cyvavio.capps.api.Listener;
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.databinding.EmployeeDetailsBinding;
+import com.cyvavio.capps.models.EmployeeData;
+import com.cyvavio.capps.models.EmployeeInput;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+public final class EmployeeDetailsFragment extends android.support.v4.app.e
+{
+    private HashMap viewCache;
+    Listener loadingDialog;
+    EmployeeDataListener listener;
+    private EmployeeDetailsBinding binding;
+    private Button numberButton;
+    private Button mailButton;
+    public static final Companion Companion = new Companion((byte)0);
+    
+    private final void callEmployee()
+    {
+        EmployeeDetailsBinding binding = EmployeeDetailsFragment.getBinding(this);
+        EmployeeData data = binding.getEmployeeData();
+        String phoneNumber;
+        if (data == null || (phoneNumber = data.phoneNumber) == null) {
+            phoneNumber = "";
+        }
+        
+        if (h.a(phoneNumber)) {
+            Toast.makeText(e(), "Phone Number not available", Toast.LENGTH_SHORT).show();
+        } else {
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
+            a(intent);
+        }
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ViewDataBinding binding = android.databinding.e.a(layoutInflater, viewGroup);
+        this.binding = (EmployeeDetailsBinding)binding;
+        EmployeeDetailsBinding employeeBinding = EmployeeDetailsFragment.getBinding(this);
+        EmployeeData data = new EmployeeData();
+        employeeBinding.setEmployeeData(data);
+        return EmployeeDetailsFragment.getBinding(this).d();
+    }
+    
+    @Override
+    public final void a(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 100:
+                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText((Context)f(), "Permission is denied.", Toast.LENGTH_SHORT).show();
+                } else {
+                    callEmployee();
+                }
+
+                break;
+        }
+
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        this.numberButton = EmployeeDetailsFragment.getBinding(this).btnEmployeeNumber;
+        this.mailButton = EmployeeDetailsFragment.getBinding(this).btnEmployeeMail;
+        this.numberButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                EmployeeDetailsFragment.requestCallPermission(EmployeeDetailsFragment.this);
+            }
+        });
+
+        this.mailButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                EmployeeDetailsFragment.sendEmail(EmployeeDetailsFragment.this);
+            }
+        });
+
+        String employeeData;
+        if (savedInstanceState != null) {
+            employeeData = savedInstanceState.getString("ARG_EMPLOYEE_DATA");
+        } else {
+            employeeData = null;
+        }
+
+        Bundle arguments = this.d();
+        String empNumber;
+        if (arguments == null || (empNumber = arguments.getString("ARG_EMPLOYEE_NUMBER")) == null) {
+            empNumber = "";
+        }
+
+        if (employeeData != null && !h.a(employeeData)) {
+            EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a((kotlinx.serialization.f)EmployeeData.Companion.serializer(), employeeData);
+            EmployeeDetailsFragment.getBinding(this).setEmployeeData(empData);
+            EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empData.numberPrefix + String.valueOf(empData.number), TextView.BufferType.EDITABLE);
+        } else if (!h.a(empNumber)) {
+            EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empNumber, TextView.BufferType.EDITABLE);
+            fetchEmployee(empNumber);
+        }
+
+        Button searchButton = EmployeeDetailsFragment.getBinding(this).btnEmployeeDetailsSearch;
+        searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Context empPassed = (Context)EmployeeDetailsFragment.this.f();
+                ChartManager.Companion.hideKeyboard(empPassed, it);
+                EditText empNumberTxtView = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).editTextEmployeeNumber;
+                Editable text = empNumberTxtView.getText();
+                if (h.a(text)) {
+                    Toast.makeText(EmployeeDetailsFragment.this.e(), "Enter an Employee Number", Toast.LENGTH_SHORT).show();
+                } else {
+                    EmployeeDetailsFragment.lookUpEmployee(EmployeeDetailsFragment.this, empNumberTxtView.getText().toString());
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public final void l() {
+        super.l();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    private final void fetchEmployee(String employeeNumber) {
+        if (this.loadingDialog != null) {
+            this.loadingDialog.onSuccess();
+        }
+
+        org.a.a.b.a(this, new a.c.a.b() {
+            @Override
+            public final Object a(Object receiver) {
+                try {
+                    org.a.a.a_2 asyncContext = (org.a.a.a_2)receiver;
+                    EmployeeInput empInput = new EmployeeInput();
+                    empInput.employeeNumber = employeeNumber;
+                    String employeeInputJSON = kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.m)EmployeeInput.Companion.serializer(), empInput);
+                    JSONObject employeeInputObj = new JSONObject(employeeInputJSON);
+                    Context appContext = EmployeeDetailsFragment.this.f().getApplicationContext();
+                    ApiClient.Companion.getInstance(appContext).postJson("http://203.0.113.10:51/" + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new a.c.a.d() {
+                        @Override
+                        public final Object a(Object statusArg, Object responseArg, Object errorArg) {
+                            ResponseCode httpStatusCode = (ResponseCode)statusArg;
+                            JSONObject response = (JSONObject)responseArg;
+                            String errorMessage = (String)errorArg;
+                            org.a.a.b.a(asyncContext, new a.c.a.b() {
+                                @Override
+                                public final Object a(Object fragment) {
+                                    try {
+                                        if (httpStatusCode == ResponseCode.OK) {
+                                            if (h.a(response.get("response").toString())) {
+                                                EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
+                                                Toast.makeText((Context)EmployeeDetailsFragment.this.f(), "No employee exists with the entered number", 0).show();
+                                            } else {
+                                                EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a((kotlinx.serialization.f)EmployeeData.Companion.serializer(), response.get("response").toString());
+                                                EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
+                                                if (h.a(empData.photo)) {
+                                                    EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage.setImageResource(com.cyvavio.capps.R.drawable.ic_profile);
+                                                } else {
+                                                    CircleImageView employeeImage = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage;
+                                                    String encodedString = empData.photo;
+                                                    byte[] decodedString = Base64.decode(encodedString, 0);
+                                                    Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                                                    employeeImage.setImageBitmap(bitmap);
+                                                }
+
+                                                EmployeeDataListener listener = EmployeeDetailsFragment.this.listener;
+                                                if (listener != null) {
+                                                    listener.onEmployeeLoaded(empData);
+                                                }
+                                            }
+                                        } else {
+                                            Toast.makeText((Context)EmployeeDetailsFragment.this.f(), errorMessage, 0).show();
+                                        }
+
+                                        if (EmployeeDetailsFragment.this.loadingDialog != null) {
+                                            EmployeeDetailsFragment.this.loadingDialog.onFailure();
+                                        }
+
+                                        return m.a;
+                                    } catch (JSONException exception) {
+                                        throw EmployeeDetailsFragment.rethrow(exception);
+                                    }
+                                }
+                            });
+                            return m.a;
+                        }
+                    });
+                    return m.a;
+                } catch (JSONException exception) {
+                    throw EmployeeDetailsFragment.rethrow(exception);
+                }
+            }
+        });
+    }
+
+    // Throws a checked exception from a method that does not declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T)thrown;
+    }
+
+    public static final void lookUpEmployee(EmployeeDetailsFragment fragment, String employeeNumber) {
+        fragment.fetchEmployee(employeeNumber);
+    }
+
+    public static final EmployeeDetailsBinding getBinding(EmployeeDetailsFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static final void requestCallPermission(EmployeeDetailsFragment fragment) {
+        String permission = "android.permission.CALL_PHONE";
+        if (android.support.v4.a.a_2.a((Context)fragment.f(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.app.a_2.a((Activity)fragment.f(), "android.permission.CALL_PHONE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context)fragment.f());
+                builder.setMessage("Permission is needed to make calls from CApps.").setTitle("Permission required");
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialog, int which) {
+                        fragment.a(new String[]{"android.permission.CALL_PHONE"});
+                    }
+                });
+                AlertDialog dialog = builder.create();
+                dialog.show();
+            } else {
+                fragment.a(new String[]{"android.permission.CALL_PHONE"});
+            }
+        } else {
+            fragment.callEmployee();
+        }
+
+    }
+
+    public static final void sendEmail(EmployeeDetailsFragment fragment) {
+        EmployeeData data = EmployeeDetailsFragment.getBinding(fragment).getEmployeeData();
+        String emailAdd;
+        if (data == null || (emailAdd = data.email) == null) {
+            emailAdd = "";
+        }
+
+        if (h.a(emailAdd)) {
+            Toast.makeText(fragment.e(), "Email not available", Toast.LENGTH_SHORT).show();
+        } else {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{emailAdd});
+            intent.setType("message/rfc822");
+            fragment.a(Intent.createChooser(intent, "Send Email using:"));
+        }
+
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.cyvavio.capps.login;
+
+import a.c.a.d;
+import a.c.b.e;
+import a.c.b.f;
+import a.m;
+
+import android.widget.Toast;
+
+import com.cyvavio.capps.api.Helpers;
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.models.User;
+
+import kotlinx.serialization.DeserializationStrategy;
+
+import org.json.JSONObject;
+
+final class ResponseHandler extends f implements d {
+    final LauncherActivity launcherActivity;
+
+    ResponseHandler(LauncherActivity launcherActivity) {
+        super(3);
+        this.launcherActivity = launcherActivity;
+    }
+
+    @Override
+    public final Object a(Object httpStatusCVode, Object body, Object message) {
+        ResponseCode responseCode = (ResponseCode) httpStatusCVode;
+        JSONObject json = (JSONObject) body;
+        e.b(responseCode, "httpStatusCode");
+        e.b((String) message, "<anonymous parameter 2>");
+        if (responseCode == ResponseCode.OK) {
+            Helpers helpers = Helpers.Companion.getInstance();
+            helpers.setUser((User) kotlinx.serialization.c.a_2.b()
+                    .a((DeserializationStrategy) User.Companion.serializer(), String.valueOf(json)));
+            LauncherActivity.openMainActivity(launcherActivity);
+        } else {
+            Toast.makeText(launcherActivity, "CApps encountered a problem while executing your command", Toast.LENGTH_SHORT).show();
+        }
+        return m.a;
+    }
+}

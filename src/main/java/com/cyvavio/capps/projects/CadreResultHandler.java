@@ -1,0 +1,73 @@
+package com.cyvavio.capps.projects;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ChartManager;
+import com.cyvavio.capps.api.Listener;
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.models.ChartData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.n;
+
+import org.json.JSONObject;
+
+final class CadreResultHandler extends Lambda implements Function1 {
+
+    final CadreResponseHandler handler;
+    final ResponseCode statusCode;
+    final JSONObject apiResult;
+    final String errorMessage;
+
+    CadreResultHandler(CadreResponseHandler handler, ResponseCode statusCode, JSONObject apiResult, String errorMessage) {
+        super(1);
+        this.handler = handler;
+        this.statusCode = statusCode;
+        this.apiResult = apiResult;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        try {
+            if (statusCode == ResponseCode.OK) {
+
+                kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
+                kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
+                kotlinx.serialization.f listSerializer =
+                        (kotlinx.serialization.f) n.a(ChartData.Companion.serializer());
+                List jsonObj = (List) json.a(listSerializer, apiResult.get("response").toString());
+
+                ManpowerFragment.populateCadreChart(handler.loader.fragment, jsonObj);
+
+            } else {
+
+                ChartManager.Companion chartManagerCompanion = ChartManager.Companion;
+                Context context = handler.loader.fragment.e();
+                ChartManager.Companion.showToast(context, errorMessage, 0, 12);
+
+            }
+
+            // Notify listener
+            Listener listener = handler.loader.fragment.listener;
+            if (listener != null) {
+                listener.onFailure();
+            }
+
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.cyvavio.capps.projects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.cyvavio.capps.api.ResponseCode;
+
+import org.json.JSONObject;
+
+final class CostResponse extends Lambda implements Function3 {
+    final CostRequest request;
+    final org.a.a.a_2 receiver;
+
+    CostResponse(CostRequest request, org.a.a.a_2 receiver) {
+        super(3);
+        this.request = request;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke(Object code, Object json, Object message) {
+        ResponseCode httpStatusCode = (ResponseCode)code;
+        JSONObject responseJson = (JSONObject)json;
+        String errorMessage = (String)message;
+        Intrinsics.b(httpStatusCode, "httpStatusCode");
+        Intrinsics.b(errorMessage, "errorMessage");
+        org.a.a.b.a(receiver, (Function1) (new CostResultHandler(this, httpStatusCode, responseJson, errorMessage)));
+        return Unit.INSTANCE;
+    }
+}

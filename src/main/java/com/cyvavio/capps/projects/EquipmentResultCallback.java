@@ -1,0 +1,69 @@
+package com.cyvavio.capps.projects;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ChartManager;
+import com.cyvavio.capps.api.Listener;
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.models.EquipmentUsageData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.n;
+
+import org.json.JSONObject;
+
+/**
+ * Parses a successful reply into equipment records and charts them. Any other status shows the
+ * error message as a toast instead.
+ */
+final class EquipmentResultCallback extends Lambda implements Function1 {
+    final EquipmentResponseCallback callback;
+    final ResponseCode statusCode;
+    final JSONObject response;
+    final String errorMessage;
+
+    EquipmentResultCallback(EquipmentResponseCallback callback, ResponseCode statusCode, JSONObject response, String errorMessage) {
+        super(1);
+        this.callback = callback;
+        this.statusCode = statusCode;
+        this.response = response;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public final Object invoke(final Object it) {
+        try {
+            if (statusCode == ResponseCode.OK){
+                final kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
+                // The list is read from the "response" field. JSONObject.get throws JSONException
+                // when that field is absent.
+                final List<EquipmentUsageData> list = (List<EquipmentUsageData>) json.a((kotlinx.serialization.f) n.a(EquipmentUsageData.Companion.serializer()), response.get("response").toString());
+                MonthlyUsageFragment.showEquipmentUsage(callback.fetcher.fragment, list);
+            } else {
+                Context theContext =  callback.fetcher.fragment.getContext();
+                ChartManager.Helpers.showToast(theContext, errorMessage, 0, 12);
+            }
+
+        // This runs after both branches, so onFailure marks that the request has finished rather
+        // than that it failed. A parse exception skips it.
+        Listener presenter = callback.fetcher.fragment.presenter;
+        if(presenter != null){
+            presenter.onFailure();
+        }
+        return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows checked exceptions (such as JSONException) without declaring them. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyvavio.capps.projects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.models.ApiInput;
+
+import kotlinx.serialization.m;
+
+import org.json.JSONObject;
+
+final class ManHourRequest extends Lambda implements Function1 {
+    final ProjectCostFragment fragment;
+
+    ManHourRequest(ProjectCostFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object asyncContext) {
+        try {
+            org.a.a.a_2 receiver = (org.a.a.a_2) asyncContext;
+            Intrinsics.b(receiver, "receiver$0");
+            ApiInput apiRequestData = new ApiInput();
+
+            apiRequestData.projectId = ProjectCostFragment.getProjectData(fragment).projectId;
+            kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
+            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), apiRequestData);
+            JSONObject jsonObject = new JSONObject(jsonRequest);
+            ApiClient.Factory apiClientFactory = ApiClient.Companion;
+            Context context = fragment.e();
+            if (context == null) {
+                Intrinsics.a();
+            }
+
+            Intrinsics.a(context, "context!!");
+            apiClientFactory.getInstance(context).postJson("http://203.0.113.10:51/" + new ApiEndpoints().manHoursUsedEndpoint, jsonObject, (Function3) (new ManHourResponse(this, receiver)));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,63 @@
+package com.cyvavio.capps.projects;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.models.MonthlyUsageInput;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.m;
+
+import org.json.JSONObject;
+
+/**
+ * Builds the monthly man-hour usage request for the fragment's project and posts it. The reply is
+ * handled by ManHourResponseCallback.
+ */
+final class ManHourUsageFetcher extends Lambda implements Function1 {
+    final MonthlyUsageFragment fragment;
+
+    ManHourUsageFetcher(MonthlyUsageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object receiver) {
+        try {
+            // The receiver is handed to the response callback, which delivers its result through
+            // it.
+            org.a.a.a_2 asyncContext = (org.a.a.a_2) receiver;
+            final MonthlyUsageInput input = new MonthlyUsageInput();
+            input.projectId = MonthlyUsageFragment.getProjectData(fragment).projectId;
+            // Only data for the fixed year 2019 is requested.
+            input.year = 2019;
+
+            // The request is serialized to text and reparsed, because postJson takes a JSONObject.
+            String requestJson = kotlinx.serialization.c.a_2.a_3.a((m) MonthlyUsageInput.Companion.serializer(), input);
+            JSONObject requestData = new JSONObject(requestJson);
+
+            ApiClient.Factory factory = ApiClient.Companion;
+            Context context =  fragment.getContext();
+                ApiClient apiClient = factory.getInstance(context);
+
+                ApiEndpoints endpoints = new ApiEndpoints();
+                apiClient.postJson("http://203.0.113.10:51/" + endpoints.monthlyManHourUsageEndpoint, requestData, new ManHourResponseCallback(this, asyncContext));
+                return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Any failure, including a JSONException from reparsing, leaves invoke with its
+            // original type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows checked exceptions (such as JSONException) without declaring them. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

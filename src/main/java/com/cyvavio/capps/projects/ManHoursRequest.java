@@ -1,0 +1,47 @@
+package com.cyvavio.capps.projects;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.models.ApiInput;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.m;
+
+import org.json.JSONObject;
+
+final class ManHoursRequest extends Lambda implements Function1 {
+    final ResourcesUsedFragment fragment;
+
+    ManHoursRequest(ResourcesUsedFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        try {
+            org.a.a.a_2 scope = (org.a.a.a_2) it;
+            ApiInput input = new ApiInput();
+            input.projectId = ResourcesUsedFragment.getProjectData(this.fragment).projectId;
+            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), input);
+            JSONObject apiRequest = new JSONObject(jsonRequest);
+            Context context = this.fragment.e();
+            ApiClient.Companion.getInstance(context)
+                    .postJson("http://203.0.113.10:51/" + new ApiEndpoints().manHoursUsedEndpoint, apiRequest,
+                            new ManHoursResponse(this, scope));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked exceptions pass through unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

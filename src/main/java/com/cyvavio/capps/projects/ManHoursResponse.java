@@ -1,0 +1,29 @@
+package com.cyvavio.capps.projects;
+
+import com.cyvavio.capps.api.ResponseCode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import org.json.JSONObject;
+
+final class ManHoursResponse extends Lambda implements Function3 {
+    final ManHoursRequest request;
+    final org.a.a.a_2 scope;
+
+    ManHoursResponse(ManHoursRequest request, org.a.a.a_2 scope) {
+        super(3);
+        this.request = request;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object statusCodeValue, Object responseValue, Object errorMessageValue) {
+        ResponseCode httpStatusCode = (ResponseCode) statusCodeValue;
+        JSONObject response = (JSONObject) responseValue;
+        String errorMessage = (String) errorMessageValue;
+        org.a.a.b.a(this.scope, new ManHoursResult(this, httpStatusCode, response, errorMessage));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyvavio.capps.projects;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.models.ApiInput;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.serialization.m;
+
+import org.json.JSONObject;
+
+final class TradeLoader extends Lambda implements Function1 {
+
+    final ManpowerFragment fragment;
+
+    TradeLoader(ManpowerFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        try {
+            org.a.a.a_2 asyncContext = (org.a.a.a_2) receiver;
+
+            ApiInput payload = new ApiInput();
+            payload.projectId = ManpowerFragment.getProjectData(fragment).projectId;
+
+            kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
+            String requestBody = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), payload);
+
+            JSONObject json = new JSONObject(requestBody);
+
+            ApiClient.Companion clientCompanion = ApiClient.Companion;
+            Context context = fragment.e();
+            clientCompanion.getInstance(context)
+                    .postJson(
+                            "http://203.0.113.1:51/" + new ApiEndpoints().projectResourceManpowerTradeData,
+                            json,
+                            new TradeResponseHandler(this, asyncContext));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

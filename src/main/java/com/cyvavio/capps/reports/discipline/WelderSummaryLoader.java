@@ -1,0 +1,48 @@
+package com.cyvavio.capps.reports.discipline;
+
+import a.c.a.b;
+import a.c.b.f;
+
+import android.content.Context;
+
+import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
+import com.cyvavio.capps.models.ApiInput;
+
+import kotlinx.serialization.m;
+
+import org.json.JSONObject;
+
+final class WelderSummaryLoader extends f implements b {
+    final WelderSummaryFragment fragment;
+
+    WelderSummaryLoader(WelderSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        try {
+            org.a.a.a_2 receiver = (org.a.a.a_2) obj;
+            ApiInput input = new ApiInput();
+            input.projectId = WelderSummaryFragment.getProjectDetails(fragment).projectId;
+
+            JSONObject inputObject = new JSONObject(
+                    kotlinx.serialization.c.a_2.g.a((m) ApiInput.Companion.serializer(), input));
+            ApiClient.Factory this_ = ApiClient.Companion;
+            android.support.v4.app.f fVar = fragment.f();
+            Context applicationContext = fVar.getApplicationContext();
+            this_.getInstance(applicationContext).postJson("http://203.0.113.10:51/" + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
+            return a.m.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,73 @@
+package com.cyvavio.capps.reports.manpower;
+
+import a.c.a.d;
+import a.c.b.e;
+import a.c.b.f;
+import a.m;
+
+import android.view.View;
+
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.models.ManPowerReportData;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.serialization.n;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the cadre request's response and updates the cadre chart of the fragment it was created
+ * for.
+ */
+final class CadreDataCallback extends f implements d {
+
+	final ManPowerReportFragment fragment;
+
+	CadreDataCallback(ManPowerReportFragment fragment) {
+
+		super(3);
+		this.fragment = fragment;
+	}
+
+	/**
+	 * API callback that shows the cadre data when the call succeeds.
+	 * @param httpStatusCode http status code
+	 * @param jsonObject api response as an object
+	 * @param errorMessage message passed by the client, not used here
+	 */
+	@Override
+	public final Object a(Object httpStatusCode, Object jsonObject, Object errorMessage) {
+		try {
+
+			ResponseCode statusCode = (ResponseCode) httpStatusCode;
+			JSONObject responseObject = (JSONObject) jsonObject;
+			String message = (String) errorMessage;
+			e.b(statusCode, "httpStatusCode");
+			e.b(message, "<anonymous parameter 2>");
+
+			// A non-OK status leaves the chart as it was, but the progress view below is still
+			// hidden.
+			if (statusCode == ResponseCode.OK) {
+				// The "response" field is turned back into a string and parsed as a list. An OK
+				// status with a null body fails at requireNonNull.
+				List<ManPowerReportData> responseList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
+						.a((kotlinx.serialization.f) n.a(ManPowerReportData.Companion.serializer()), Objects.requireNonNull(responseObject).get("response").toString());
+
+				ManPowerReportFragment.showCadreData(fragment, responseList);
+			}
+
+			// Runs for every status, even while the other two requests are still pending.
+			ManPowerReportFragment.getProgressView(this.fragment).setVisibility(View.GONE);
+			return m.a;
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

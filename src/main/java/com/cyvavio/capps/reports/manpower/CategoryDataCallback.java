@@ -1,0 +1,71 @@
+package com.cyvavio.capps.reports.manpower;
+
+import a.c.a.d;
+import a.c.b.e;
+import a.c.b.f;
+import a.m;
+
+import android.view.View;
+
+import com.cyvavio.capps.api.ResponseCode;
+import com.cyvavio.capps.models.ManPowerReportData;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlinx.serialization.n;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the category request's response and updates the category pie chart of the fragment it
+ * was created for.
+ */
+final class CategoryDataCallback extends f implements d {
+
+	final ManPowerReportFragment fragment;
+
+	CategoryDataCallback(ManPowerReportFragment manPowerReportFragment) {
+
+		super(3);
+		this.fragment = manPowerReportFragment;
+	}
+
+	@Override
+	public final Object a(Object httpStatusCode, Object jsonObject, Object errorMessage) {
+		try {
+
+			ResponseCode statusCode = (ResponseCode) httpStatusCode;
+			JSONObject responseObject = (JSONObject) jsonObject;
+			String message = (String) errorMessage;
+			e.b(statusCode, "httpStatusCode");
+			e.b(message, "<anonymous parameter 2>");
+
+			// A non-OK status skips the chart update, but the progress view below is still hidden.
+			if (statusCode == ResponseCode.OK) {
+
+				// The "response" field is re-serialized and parsed as a list. A null body with an
+				// OK status fails at requireNonNull.
+				List<ManPowerReportData> categoryList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
+						.a((kotlinx.serialization.f) n.a(ManPowerReportData.Companion.serializer()),
+								Objects.requireNonNull(responseObject).get("response").toString());
+
+				ManPowerReportFragment.showCategoryData(fragment, categoryList);
+
+			}
+
+			// Runs for every status, even if the other requests have not answered yet.
+			ManPowerReportFragment.getProgressView(fragment).setVisibility(View.GONE);
+
+			return m.a;
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+}
