@@ -11,14 +11,14 @@ internal fun <T : Any> KClass<T>.a(): Class<T> {
     // int, so it maps to Integer.
     if (!result.isPrimitive) return result
     return when (result.name) {
-        "double" -> java.lang.Double::class.java
-        "float" -> java.lang.Float::class.java
-        "int" -> java.lang.Integer::class.java
-        "long" -> java.lang.Long::class.java
-        "short" -> java.lang.Short::class.java
-        "byte" -> java.lang.Byte::class.java
-        "char" -> java.lang.Character::class.java
-        "boolean" -> java.lang.Boolean::class.java
+        "double" -> Double::class.javaObjectType
+        "float" -> Float::class.javaObjectType
+        "int" -> Int::class.javaObjectType
+        "long" -> Long::class.javaObjectType
+        "short" -> Short::class.javaObjectType
+        "byte" -> Byte::class.javaObjectType
+        "char" -> Char::class.javaObjectType
+        "boolean" -> Boolean::class.javaObjectType
         "void" -> Void::class.java
         else -> result
     } as Class<T>
