@@ -10,7 +10,8 @@ import a.g.i;
 import a.g.i$a;
 import a.g.i$b;
 
-import android.support.v4.app.e;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +27,14 @@ import java.util.List;
 /**
  * A [Fragment] that displays information about the company.
  */
-public final class AboutUsFragment extends e {
+public final class AboutUsFragment extends Fragment {
 
     /**
      * Inflates the layout and fills about_text_view with the about text after the steps below
      * reshape its lines; any throwable leaves through rethrow unchanged.
      */
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             a.c.b.e.b(layoutInflater, "inflater");
             // attachToRoot is false because the fragment returns the view itself; the container
@@ -150,9 +151,9 @@ public final class AboutUsFragment extends e {
     private HashMap cachedViews;
 
     @Override
-    public final void l() {
+    public final void onDestroyView() {
         // The map is cleared after super.l() runs; null means nothing was ever cached.
-        super.l();
+        super.onDestroyView();
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

@@ -39,8 +39,8 @@ class ApiClient(context: Context) {
             }
 
         private fun ApiClient.logout() {
-            Helpers.savePreference(mContext, "access_token", "")
-            Helpers.savePreference(mContext, "refresh_token", "")
+            ChartManager.savePreference(mContext, "access_token", "")
+            ChartManager.savePreference(mContext, "refresh_token", "")
 
             val intent = Intent(mContext, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -54,7 +54,7 @@ class ApiClient(context: Context) {
             completionHandler: (responseCode: ResponseCode?, jsonObject: JSONObject?, errorMessage: String) -> Unit
         ) {
             val method = 1
-            val urlPath = "http://203.0.113.10:51/${ApiEndpoints().tokenEndpoint}"
+            val urlPath = "${ApiEndpoints.baseUrl}${ApiEndpoints().tokenEndpoint}"
 
             fun retry(responseCode: ResponseCode, response: String, errorMessage: String) {
                 when (responseCode) {
@@ -65,12 +65,12 @@ class ApiClient(context: Context) {
                 }
             }
 
-            val refreshToken = Helpers.getPreference(mContext, "refresh_token")
+            val refreshToken = ChartManager.getPreference(mContext, "refresh_token")
             val urlData = "refresh_token=${refreshToken}&grant_type=refresh_token&client_id=1"
             val request = object : StringRequest(method, urlPath,
                 Response.Listener<String> { response ->
                     val json = kotlinx.serialization.c.a_2.b()
-                    val jsonResponse = json.a(AccessTokenData.serializer(), response)
+                    val jsonResponse = json.a(AccessTokenData.serializer.INSTANCE, response)
 
                     saveTokens(jsonResponse)
                     retry(ResponseCode.OK, response, "")
@@ -94,7 +94,7 @@ class ApiClient(context: Context) {
 
             }
 
-            request.setRetryPolicy(DefaultRetryPolicy(600 * 1000, 0))
+            request.setRetryPolicy(DefaultRetryPolicy(600 * 1000, 0, 1f))
             enqueue(request)
         }
     }
@@ -150,7 +150,7 @@ class ApiClient(context: Context) {
                 )
             })
 
-        getRequest.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0))
+        getRequest.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0, 1f))
 
         enqueue(getRequest)
     }
@@ -175,7 +175,7 @@ class ApiClient(context: Context) {
         val request = object : StringRequest(Request.Method.POST, url,
             Response.Listener<String> { response ->
                 val json = kotlinx.serialization.c.a_2.b()
-                val jsonResponse = json.a(AccessTokenData.serializer(), response)
+                val jsonResponse = json.a(AccessTokenData.serializer.INSTANCE, response)
 
                 saveTokens(jsonResponse)
                 completionHandler(ResponseCode.OK, response, "")
@@ -199,7 +199,7 @@ class ApiClient(context: Context) {
 
         }
 
-        request.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0, 1f))
 
         enqueue(request)
     }
@@ -250,13 +250,13 @@ class ApiClient(context: Context) {
             override fun getHeaders(): MutableMap<String, String> {
                 val headers: MutableMap<String, String> = mutableMapOf()
                 headers["Content-Type"] = "application/json"
-                headers["Authorization"] = "Bearer ${Helpers.getPreference(mContext, "access_token")}"
+                headers["Authorization"] = "Bearer ${ChartManager.getPreference(mContext, "access_token")}"
                 return headers
             }
 
         }
 
-        request.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0))
+        request.setRetryPolicy(DefaultRetryPolicy(60 * 1000, 0, 1f))
 
         enqueue(request)
     }

@@ -6,6 +6,12 @@ package com.cyvavio.capps.api;
 public final class ApiEndpoints {
 
     /**
+     * Address of the backend that every path below is appended to; the system property
+     * capps.baseUrl overrides it (the tests point it at the stand-in in stubs/backend).
+     */
+    public static String baseUrl = System.getProperty("capps.baseUrl", "http://203.0.113.10:51/");
+
+    /**
      * Every path is relative, with no leading slash, and must match a server route exactly,
      * including letter case.
      */

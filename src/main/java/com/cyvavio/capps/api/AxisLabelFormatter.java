@@ -8,7 +8,7 @@ import java.util.List;
  * @param axisLabels The [List] of [String] that contains custom labels to be displayed on the
  * axis.
  */
-public final class AxisLabelFormatter extends com.github.mikephil.charting.e.f {
+public final class AxisLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     private final List<String> axisLabels;
 
@@ -18,7 +18,7 @@ public final class AxisLabelFormatter extends com.github.mikephil.charting.e.f {
     }
 
     @Override
-    public final String b(float value) {
+    public final String getFormattedValue(float value) {
         // The cast truncates toward zero: 2.7 reads label 2. A value past the list's last index
         // makes List.get throw IndexOutOfBoundsException.
         return this.axisLabels.get((int) value);

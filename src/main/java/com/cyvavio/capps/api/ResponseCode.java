@@ -53,4 +53,8 @@ public enum ResponseCode {
     }
 
     public static final ResponseCodeLookup Companion = new ResponseCodeLookup();
+
+    public static ResponseCode fromCode(int i) {
+        return ResponseCodeLookup.fromCode(i);
+    }
 }

@@ -26,4 +26,13 @@ public enum UserRole {
     }
 
     public static final UserRoleLookup Companion = new UserRoleLookup();
+
+    public static UserRole byId(int id) {
+        for (UserRole role : values()) {
+            if (role.roleId == id) {
+                return role;
+            }
+        }
+        throw new IllegalArgumentException("Unknown user role " + id);
+    }
 }

@@ -1,6 +1,7 @@
 package com.cyvavio.capps.countryarea
 
 import android.content.Intent
+import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.cyvavio.capps.models.ApiInput
 import com.cyvavio.capps.models.ExpandableListData
 import com.cyvavio.capps.models.ProjectDetails
 import com.cyvavio.capps.projects.ProjectListActivity
-import kotlinx.serialization.json.JSON
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.list
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -28,11 +29,11 @@ class CountryAreaFragment : Fragment() {
     private lateinit var progressView: View
     private var expandedGroupPosition = -1
 
-    override fun l() {
-        super.l()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
 
         val view = inflater.inflate(R.layout.fragment_country_area_tree, container, false)
@@ -61,15 +62,15 @@ class CountryAreaFragment : Fragment() {
         progressView.visibility = View.VISIBLE
         doAsync {
             ApiClient.getInstance(activity!!.applicationContext).postJson(
-                "http://203.0.113.10:51/" + ApiEndpoints().countryAreaTreeEndpoint
+                ApiEndpoints.baseUrl + ApiEndpoints().countryAreaTreeEndpoint
                 , null
             ) { httpStatusCode, json, errorMessage ->
 
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
 
-                        val countryAreaList = JSON.parse(
-                            ExpandableListData.serializer().list,
+                        val countryAreaList = Json.parse(
+                            ExpandableListData.serializer.INSTANCE.list,
                             json!!.get("response").toString()
                         )
 
@@ -80,15 +81,14 @@ class CountryAreaFragment : Fragment() {
                             )
                         )
                         expandableListView.setIndicatorBoundsRelative(5, 80)
-                        progressView.visibility = View.GONE
                     } else {
                         ChartManager.showToast(
                             context!!,
                             errorMessage,
                             Toast.LENGTH_SHORT,
-                            12
                         )
                     }
+                    progressView.visibility = View.GONE
                 }
             }
         }
@@ -100,12 +100,12 @@ class CountryAreaFragment : Fragment() {
         doAsync {
             val areaInput = ApiInput()
             areaInput.areaCode = code
-            val serialized = JSON.stringify(ApiInput.serializer(), areaInput)
+            val serialized = Json.stringify(ApiInput.serializer.INSTANCE, areaInput)
 
             var requestJson = JSONObject(serialized)
 
             ApiClient.getInstance(activity!!.applicationContext).postJson(
-                "http://203.0.113.10:51/" + ApiEndpoints().projectDetailsByAreaEndpoint, requestJson
+                ApiEndpoints.baseUrl + ApiEndpoints().projectDetailsByAreaEndpoint, requestJson
             ) { httpStatusCode, json, _ ->
 
                 uiThread {
@@ -130,8 +130,8 @@ class CountryAreaFragment : Fragment() {
             return
         }
 
-        val projectList = JSON.parse(
-            ProjectDetails.serializer().list,
+        val projectList = Json.parse(
+            ProjectDetails.serializer.INSTANCE.list,
             projectDetailsString
         ) as ArrayList<ProjectDetails>
 

@@ -8,6 +8,8 @@ import android.widget.BaseExpandableListAdapter
 import com.cyvavio.capps.R
 import com.cyvavio.capps.models.ExpandableListData
 
+private typealias ExpandableListViewHolder = TextViewHolder
+
 internal class CountryAreaListAdapter(
     private val context: Context,
     private val listData: List<ExpandableListData>

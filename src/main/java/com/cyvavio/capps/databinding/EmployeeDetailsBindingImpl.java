@@ -3,7 +3,7 @@ package com.cyvavio.capps.databinding;
 import a.g.h;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.d;
+import android.databinding.DataBindingComponent;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,7 +25,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
     /**
      * Null because this layout has no included layouts.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout mboundView0;
@@ -33,8 +33,8 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public EmployeeDetailsBindingImpl(d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, sIncludes, sViewsWithIds));
+    public EmployeeDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
      * slot 17 is cast to CircleImageView, so renumbering a view gives a wrong cast or binds the
      * wrong view.
      */
-    private EmployeeDetailsBindingImpl(d bindingComponent, View root, Object[] bindingArgs) {
+    private EmployeeDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingArgs) {
         super(bindingComponent, root,
                 (Button) bindingArgs[16],
                 (Button) bindingArgs[25],
@@ -94,13 +94,13 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
         this.employeeLocationText.setTag(null);
         this.employeeEvalDateText.setTag(null);
         this.employeeRatingText.setTag(null);
-        root.setTag(com.android.databinding.library.a_2.a_3.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with only 0x2 set. It lies inside the 0x3 mask, so the first pass of b() fills
         // every view even if no EmployeeData was ever set.
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -116,18 +116,18 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
             // a_5 is checked under the lock, but the call runs outside it. Field id 1 is passed
             // with this binding.
             synchronized(this) {
-                if (a_5 == null) {
+                if (mCallbacks == null) {
                     break notify;
                 }
             }
-            a_5.a(this, 1);
+            mCallbacks.notifyCallbacks(this, com.cyvavio.capps.BR.employeeData, null);
         }
         // Schedules a rebind; the views change only when b() runs.
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step. A setter call during this pass then sets
         // a bit again and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -164,22 +164,22 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                 // EmployeeData.
                 if (employeeData != null) {
                     // read employeeData.rating
-                    employeeRating = employeeData.rating;
+                    employeeRating = employeeData.performanceRating;
                     // hide the mail row when employeeData.mail is blank
-                    if (h.a((CharSequence) employeeData.mail)) {
+                    if (h.a((CharSequence) employeeData.projectTrade)) {
                         // Hides mboundView1, the row holding the mail views.
                         stringsKtIsBlankEmployeeMail = 8;
                     }
                     // read employeeData.trade
                     employeeTrade = employeeData.trade;
                     // read employeeData.employeenumber
-                    employeenumber = employeeData.employeenumber;
+                    employeenumber = employeeData.fileNo;
                     // read employeeData.name
                     employeeName = employeeData.name;
                     // read employeeData.na
-                    employeeProjectTrade = employeeData.na;
+                    employeeProjectTrade = employeeData.company;
                     // read employeeData.no
-                    javaLangStringEmployeeno = employeeData.no;
+                    javaLangStringEmployeeno = employeeData.nationality;
                     // read employeeData.evaluationDate
                     employeeEvalDate = employeeData.evaluationDate;
                     // read employeeData.evaluationType
@@ -195,10 +195,10 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                     // read employeeData.gender
                     employeeGender = employeeData.gender;
                     // read employeeData.mail
-                    employeeMail = employeeData.mail;
+                    employeeMail = employeeData.projectTrade;
                 }
             // read employeeData.na + employeeData.employeenumber
-            employeeNumberValue = employeeProjectTrade + employeenumber;
+            employeeNumberValue = employeeProjectTrade == null ? null : employeeProjectTrade + employeenumber;
         }
         // Uses the same mask as above, so views are written only when values were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -214,7 +214,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
             android.databinding.a.a_2.a(this.employeeMailText, employeeMail);
             android.databinding.a.a_2.a(this.employeeCadreText, employeeCadre);
             // Plain string concatenation. For example, na "AB" and employeenumber 123 give
-            // "AB123". With null employeeData the result is "null0".
+            // "AB123". With no company, as before a record is loaded, it stays empty.
             android.databinding.a.a_2.a(this.employeeNumberText, employeeNumberValue);
             android.databinding.a.a_2.a(this.employeeLocationText, employeeWorkLocation);
             android.databinding.a.a_2.a(this.employeeEvalDateText, employeeEvalDate);
@@ -227,7 +227,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
      * @return true if there are pending updates, false otherwise.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;

@@ -11,13 +11,12 @@ import com.cyvavio.capps.models.EmployeeData;
 
 import java.util.HashMap;
 
-import kotlinx.serialization.m;
 
 /**
  * Hosts either the employee details fragment or the list fragment, chosen by the "fragment" intent
  * extra. It keeps the loaded employee as JSON across state saves.
  */
-public final class EmployeeDetailsActivity extends android.support.v7.app.e implements Listener, EmployeeDataListener {
+public final class EmployeeDetailsActivity extends android.support.v7.app.AppCompatActivity implements Listener, EmployeeDataListener {
     public static final Companion Companion = new Companion((byte) 0);
 
     private String employeeDataJson = "";
@@ -46,7 +45,7 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
     public final void onEmployeeLoaded(EmployeeData employeeData) {
         a.c.b.e.b(employeeData, "employeeData");
         kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-        employeeDataJson = kotlinx.serialization.c.a_2.a_3.a((m) EmployeeData.Companion.serializer(), employeeData);
+        employeeDataJson = kotlinx.serialization.c.a_2.a_3.a(EmployeeData.Companion.serializer(), employeeData);
     }
 
     @Override
@@ -67,11 +66,11 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
         progressView.setVisibility(View.GONE);
     }
 
-    private void showFragment(android.support.v4.app.e fragment) {
-        d().a()
-                .a()
-                .a(R.id.employee_details_container, fragment)
-                .c();
+    private void showFragment(android.support.v4.app.Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .disallowAddToBackStack()
+                .replace(R.id.employee_details_container, fragment)
+                .commit();
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
         setContentView(R.layout.activity_employee_details);
         View toolBarView = findViewCached(R.id.employee_details_tool_bar);
         a.c.b.e.a(toolBarView, "employee_details_tool_bar");
-        a((Toolbar) toolBarView.findViewById(R.id.app_toolbar));
+        setSupportActionBar((Toolbar) toolBarView.findViewById(R.id.app_toolbar));
         String savedJson;
         // With no saved state or no saved key the JSON is "". The details fragment then gets an
         // empty string, never null.
@@ -96,13 +95,13 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
         // container with no fragment.
         int fragmentOpen = getIntent().getIntExtra("fragment", 1);
 
-        android.support.v4.app.e fragment;
+        android.support.v4.app.Fragment fragment;
         Bundle args;
 
         if (fragmentOpen == 1) {
-            android.support.v7.app.a_2 actionBar = e();
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a((CharSequence) "Employee Details");
+                actionBar.setTitle((CharSequence) "Employee Details");
             }
 
             // The fragment reports progress and loaded data back to this activity, which must stay
@@ -113,17 +112,17 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
 
             args = new Bundle();
             args.putString("ARG_EMPLOYEE_DATA", employeeDataJson);
-            fragment.a(args);
+            fragment.setArguments(args);
             showFragment(fragment);
         } else if (fragmentOpen == 2) {
-            android.support.v7.app.a_2 actionBar = e();
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a((CharSequence) "Employee Details");
+                actionBar.setTitle((CharSequence) "Employee Details");
             }
 
             fragment = new EmployeeListFragment();
             EmployeeListFragment employeeListFragment = (EmployeeListFragment)fragment;
-            employeeListFragment.loadingCallback = this;
+            employeeListFragment.setLoadingCallback(this);
 
             args = new Bundle();
             String location = getIntent().getStringExtra("ARG_LOCATION");
@@ -134,7 +133,7 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.e impl
             String trade = getIntent().getStringExtra("ARG_TRADE");
             args.putString("ARG_TRADE", trade != null ? trade : "");
 
-            fragment.a(args);
+            fragment.setArguments(args);
             showFragment(fragment);
         }
     }

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-public final class EmployeeDetailsFragment extends android.support.v4.app.e
+public final class EmployeeDetailsFragment extends android.support.v4.app.Fragment
 {
     private HashMap viewCache;
     Listener loadingDialog;
@@ -56,34 +56,34 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
         EmployeeDetailsBinding binding = EmployeeDetailsFragment.getBinding(this);
         EmployeeData data = binding.getEmployeeData();
         String phoneNumber;
-        if (data == null || (phoneNumber = data.phoneNumber) == null) {
+        if (data == null || (phoneNumber = data.mobileNo) == null) {
             phoneNumber = "";
         }
         
         if (h.a(phoneNumber)) {
-            Toast.makeText(e(), "Phone Number not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Phone Number not available", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
-            a(intent);
+            startActivity(intent);
         }
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ViewDataBinding binding = android.databinding.e.a(layoutInflater, viewGroup);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(layoutInflater, com.cyvavio.capps.R.layout.fragment_employee_details, viewGroup, false);
         this.binding = (EmployeeDetailsBinding)binding;
         EmployeeDetailsBinding employeeBinding = EmployeeDetailsFragment.getBinding(this);
         EmployeeData data = new EmployeeData();
         employeeBinding.setEmployeeData(data);
-        return EmployeeDetailsFragment.getBinding(this).d();
+        return EmployeeDetailsFragment.getBinding(this).getRoot();
     }
     
     @Override
-    public final void a(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 100:
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText((Context)f(), "Permission is denied.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context)getActivity(), "Permission is denied.", Toast.LENGTH_SHORT).show();
                 } else {
                     callEmployee();
                 }
@@ -95,8 +95,8 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.numberButton = EmployeeDetailsFragment.getBinding(this).btnEmployeeNumber;
         this.mailButton = EmployeeDetailsFragment.getBinding(this).btnEmployeeMail;
         this.numberButton.setOnClickListener(new View.OnClickListener() {
@@ -120,16 +120,16 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
             employeeData = null;
         }
 
-        Bundle arguments = this.d();
+        Bundle arguments = this.getArguments();
         String empNumber;
         if (arguments == null || (empNumber = arguments.getString("ARG_EMPLOYEE_NUMBER")) == null) {
             empNumber = "";
         }
 
         if (employeeData != null && !h.a(employeeData)) {
-            EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a((kotlinx.serialization.f)EmployeeData.Companion.serializer(), employeeData);
+            EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), employeeData);
             EmployeeDetailsFragment.getBinding(this).setEmployeeData(empData);
-            EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empData.numberPrefix + String.valueOf(empData.number), TextView.BufferType.EDITABLE);
+            EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empData.company + String.valueOf(empData.fileNo), TextView.BufferType.EDITABLE);
         } else if (!h.a(empNumber)) {
             EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empNumber, TextView.BufferType.EDITABLE);
             fetchEmployee(empNumber);
@@ -139,12 +139,12 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Context empPassed = (Context)EmployeeDetailsFragment.this.f();
+                Context empPassed = (Context)EmployeeDetailsFragment.this.getActivity();
                 ChartManager.Companion.hideKeyboard(empPassed, it);
                 EditText empNumberTxtView = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).editTextEmployeeNumber;
                 Editable text = empNumberTxtView.getText();
                 if (h.a(text)) {
-                    Toast.makeText(EmployeeDetailsFragment.this.e(), "Enter an Employee Number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(EmployeeDetailsFragment.this.getContext(), "Enter an Employee Number", Toast.LENGTH_SHORT).show();
                 } else {
                     EmployeeDetailsFragment.lookUpEmployee(EmployeeDetailsFragment.this, empNumberTxtView.getText().toString());
                 }
@@ -154,8 +154,8 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -174,10 +174,10 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
                     org.a.a.a_2 asyncContext = (org.a.a.a_2)receiver;
                     EmployeeInput empInput = new EmployeeInput();
                     empInput.employeeNumber = employeeNumber;
-                    String employeeInputJSON = kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.m)EmployeeInput.Companion.serializer(), empInput);
+                    String employeeInputJSON = kotlinx.serialization.c.a_2.a_3.a(EmployeeInput.Companion.serializer(), empInput);
                     JSONObject employeeInputObj = new JSONObject(employeeInputJSON);
-                    Context appContext = EmployeeDetailsFragment.this.f().getApplicationContext();
-                    ApiClient.Companion.getInstance(appContext).postJson("http://203.0.113.10:51/" + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new a.c.a.d() {
+                    Context appContext = EmployeeDetailsFragment.this.getActivity().getApplicationContext();
+                    ApiClient.Companion.getInstance(appContext).postJson(ApiEndpoints.baseUrl + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new a.c.a.d() {
                         @Override
                         public final Object a(Object statusArg, Object responseArg, Object errorArg) {
                             ResponseCode httpStatusCode = (ResponseCode)statusArg;
@@ -190,9 +190,9 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
                                         if (httpStatusCode == ResponseCode.OK) {
                                             if (h.a(response.get("response").toString())) {
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
-                                                Toast.makeText((Context)EmployeeDetailsFragment.this.f(), "No employee exists with the entered number", 0).show();
+                                                Toast.makeText((Context)EmployeeDetailsFragment.this.getActivity(), "No employee exists with the entered number", 0).show();
                                             } else {
-                                                EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a((kotlinx.serialization.f)EmployeeData.Companion.serializer(), response.get("response").toString());
+                                                EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), response.get("response").toString());
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
                                                 if (h.a(empData.photo)) {
                                                     EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage.setImageResource(com.cyvavio.capps.R.drawable.ic_profile);
@@ -210,7 +210,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
                                                 }
                                             }
                                         } else {
-                                            Toast.makeText((Context)EmployeeDetailsFragment.this.f(), errorMessage, 0).show();
+                                            Toast.makeText((Context)EmployeeDetailsFragment.this.getActivity(), errorMessage, 0).show();
                                         }
 
                                         if (EmployeeDetailsFragment.this.loadingDialog != null) {
@@ -249,20 +249,20 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
 
     public static final void requestCallPermission(EmployeeDetailsFragment fragment) {
         String permission = "android.permission.CALL_PHONE";
-        if (android.support.v4.a.a_2.a((Context)fragment.f(), permission) != PackageManager.PERMISSION_GRANTED) {
-            if (android.support.v4.app.a_2.a((Activity)fragment.f(), "android.permission.CALL_PHONE")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder((Context)fragment.f());
+        if (android.support.v4.content.ContextCompat.checkSelfPermission((Context)fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)fragment.getActivity(), "android.permission.CALL_PHONE")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context)fragment.getActivity());
                 builder.setMessage("Permission is needed to make calls from CApps.").setTitle("Permission required");
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        fragment.a(new String[]{"android.permission.CALL_PHONE"});
+                        fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 100);
                     }
                 });
                 AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
-                fragment.a(new String[]{"android.permission.CALL_PHONE"});
+                fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 100);
             }
         } else {
             fragment.callEmployee();
@@ -278,12 +278,12 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.e
         }
 
         if (h.a(emailAdd)) {
-            Toast.makeText(fragment.e(), "Email not available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Email not available", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{emailAdd});
             intent.setType("message/rfc822");
-            fragment.a(Intent.createChooser(intent, "Send Email using:"));
+            fragment.startActivity(Intent.createChooser(intent, "Send Email using:"));
         }
 
     }

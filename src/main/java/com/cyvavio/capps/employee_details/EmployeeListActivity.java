@@ -7,7 +7,7 @@ import com.cyvavio.capps.R;
 /**
  * Only sets the list layout; it holds no state or logic.
  */
-public final class EmployeeListActivity extends android.support.v7.app.e {
+public final class EmployeeListActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle ownBundle) {

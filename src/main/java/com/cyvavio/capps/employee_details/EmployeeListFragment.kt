@@ -1,7 +1,7 @@
 package com.cyvavio.capps.employee_details
 
 import android.os.Bundle
-import android.support.v4.app.e
+import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import com.cyvavio.capps.api.ApiClient
 import com.cyvavio.capps.api.ApiEndpoints
 import com.cyvavio.capps.api.Listener
 import com.cyvavio.capps.api.ResponseCode
-import com.cyvavio.capps.api.ToastUtils
+import com.cyvavio.capps.api.ChartManager
 import com.cyvavio.capps.models.EmployeeInput
 import com.cyvavio.capps.models.EmployeeListData
 import kotlinx.serialization.n
@@ -19,7 +19,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 
-class EmployeeListFragment : e() {
+class EmployeeListFragment : Fragment() {
 
     /*
      * Employee number and name
@@ -36,7 +36,7 @@ class EmployeeListFragment : e() {
     private lateinit var site: String
     private lateinit var trade: String
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val view = inflater.inflate(R.layout.fragment_employee_list, container, false)
 
@@ -45,9 +45,9 @@ class EmployeeListFragment : e() {
             openEmployeeDetails(i)
         }
 
-        location =  d()?.getString("ARG_LOCATION")?:""
-        site = d()?.getString("ARG_SITE")?:""
-        trade = d()?.getString("ARG_TRADE")?:""
+        location =  arguments?.getString("ARG_LOCATION")?:""
+        site = arguments?.getString("ARG_SITE")?:""
+        trade = arguments?.getString("ARG_TRADE")?:""
 
         return view
     }
@@ -62,19 +62,19 @@ class EmployeeListFragment : e() {
         args.putString("ARG_EMPLOYEE_NUMBER", empNum)
 
         val fragment = EmployeeDetailsFragment()
-        fragment.loadingCallback = loadingCallback
-        fragment.a(args)
+        fragment.loadingDialog = loadingCallback
+        fragment.arguments = args
 
-        val fragmentTransaction = h()?.a()?.a()
+        val fragmentTransaction = fragmentManager?.beginTransaction()
 
-        fragmentTransaction?.a(R.id.employee_details_container,
-                fragment)?.a("EMP_DETAILS_STACK")?.c()
+        fragmentTransaction?.replace(R.id.employee_details_container,
+                fragment)?.addToBackStack("EMP_DETAILS_STACK")?.commit()
     }
 
-    override fun a(view: View, savedInstanceState: Bundle?) {
-        super.a(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        val storedList = d()?.getParcelableArrayList<EmployeeListData>(ARG_LIST) ?: ArrayList(0)
+        val storedList = arguments?.getParcelableArrayList<EmployeeListData>(ARG_LIST) ?: ArrayList(0)
 
         if (storedList.isEmpty()) {
 
@@ -83,30 +83,30 @@ class EmployeeListFragment : e() {
             doAsync {
 
                 val employeeInput = EmployeeInput()
-                employeeInput.location = location
-                employeeInput.site = site
+                employeeInput.setLocation(location)
+                employeeInput.setSite(site)
                 employeeInput.trade = trade
 
-                val jsonObject = JSONObject(kotlinx.serialization.c.a.b().a(EmployeeInput.serializer(), employeeInput))
+                val jsonObject = JSONObject(kotlinx.serialization.c.a_2.b().a(EmployeeInput.serializer.INSTANCE, employeeInput))
 
-                val client = ApiClient.getInstance(e()!!.applicationContext)
+                val client = ApiClient.getInstance(context!!.applicationContext)
 
                 val endpoints = ApiEndpoints()
-                client.postJson("http://203.0.113.10:51/" + endpoints.employeeListDataEndpoint,
+                client.postJson(ApiEndpoints.baseUrl + endpoints.employeeListDataEndpoint,
                     jsonObject) { responseCode, json, errorMessage ->
 
                     uiThread {
 
                         if (responseCode == ResponseCode.OK) {
 
-                            listData = kotlinx.serialization.c.a.b().a(
-                                n.a(EmployeeListData.serializer()),
+                            listData = kotlinx.serialization.c.a_2.b().a(
+                                n.a(EmployeeListData.serializer.INSTANCE),
                                 json!!["response"].toString()
                             )
 
-                            listView.adapter = EmployeeListAdapter(e()!!, listData)
+                            listView.adapter = EmployeeListAdapter(context!!, listData)
                         } else {
-                            ToastUtils.showToast(e()!!, errorMessage)
+                            ChartManager.showToast(context!!, errorMessage)
                         }
 
                         loadingCallback?.onFailure()
@@ -116,16 +116,16 @@ class EmployeeListFragment : e() {
         } else {
 
             listData = storedList
-            listView.adapter = EmployeeListAdapter(e()!!, listData)
+            listView.adapter = EmployeeListAdapter(context!!, listData)
         }
     }
 
-    override fun l() {
+    override fun onDestroyView() {
         // keep the loaded list in the arguments so it survives view recreation
         if (::listData.isInitialized) {
-            d()?.putParcelableArrayList(ARG_LIST, listData as ArrayList<EmployeeListData>)
+            arguments?.putParcelableArrayList(ARG_LIST, listData as ArrayList<EmployeeListData>)
         }
-        super.l()
+        super.onDestroyView()
     }
 
     companion object {

@@ -166,18 +166,18 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchCadreData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.location = loc
-            locData.site = site
-            val data = Json.stringify(LocationInput.serializer(), locData)
+            locData.setLocation(loc)
+            locData.setSite(site)
+            val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
-                "http://203.0.113.10:51/" + ApiEndpoints().employeeCountByCadreEndpoint,
+                ApiEndpoints.baseUrl + ApiEndpoints().employeeCountByCadreEndpoint,
                 jsonParams
-            ) { httpStatusCode: ResponseCode, response: JSONObject?, errorMessage: String ->
+            ) { httpStatusCode: ResponseCode?, response: JSONObject?, errorMessage: String ->
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
                         val chartData = Json.parse(
-                            ChartData.serializer().list,
+                            ChartData.serializer.INSTANCE.list,
                             response!!["response"].toString()
                         )
                         updateCadreChart(chartData)
@@ -194,18 +194,18 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchNationalityData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.location = loc
-            locData.site = site
-            val data = Json.stringify(LocationInput.serializer(), locData)
+            locData.setLocation(loc)
+            locData.setSite(site)
+            val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
-                "http://203.0.113.10:51/" + ApiEndpoints().employeeCountByNationalityEndpoint,
+                ApiEndpoints.baseUrl + ApiEndpoints().employeeCountByNationalityEndpoint,
                 jsonParams
-            ) { httpStatusCode: ResponseCode, response: JSONObject?, errorMessage: String ->
+            ) { httpStatusCode: ResponseCode?, response: JSONObject?, errorMessage: String ->
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
                         val chartData = Json.parse(
-                            ChartData.serializer().list,
+                            ChartData.serializer.INSTANCE.list,
                             response!!["response"].toString()
                         )
                         updateNationalityChart(chartData)
@@ -221,21 +221,21 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchTradeData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.location = loc
-            locData.site = site
-            val data = Json.stringify(LocationInput.serializer(), locData)
+            locData.setLocation(loc)
+            locData.setSite(site)
+            val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
-                "http://203.0.113.10:51/" + ApiEndpoints().employeeCountByTradeEndpoint,
+                ApiEndpoints.baseUrl + ApiEndpoints().employeeCountByTradeEndpoint,
                 jsonParams
-            ) { httpStatusCode: ResponseCode, response: JSONObject?, errorMessage: String ->
+            ) { httpStatusCode: ResponseCode?, response: JSONObject?, errorMessage: String ->
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
                         val chartData = Json.parse(
-                            ChartData.serializer().list,
+                            ChartData.serializer.INSTANCE.list,
                             response!!["response"].toString()
                         )
-                        val adapter = TradeSummaryAdapter(activity!!, chartData)
+                        val adapter = EmployeeSumaryTradeAdapter(activity!!, chartData)
                         tradeListView.adapter = adapter
                         tradeListView.onItemClickListener = AdapterView.OnItemClickListener {
                                 _, _, position, _ -> onTradeItemClick(position)
@@ -276,18 +276,18 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
         cadreChart = view.findViewById(R.id.employee_summary_chart_cadre)
         nationalityChart = view.findViewById(R.id.employee_summary_chart_nationality)
         tradeListView = view.findViewById(R.id.employee_summary_list_trade)
-        ChartManager.getChartManager().stylePieChart(cadreChart)
-        ChartManager.getChartManager().styleBarChart(nationalityChart, isForSingleItem = false)
+        ChartManager.stylePieChart(cadreChart)
+        ChartManager.styleBarChart(nationalityChart, showLegend = false)
         doAsync {
-            val url = "http://203.0.113.10:51/" + ApiEndpoints().locationsEndpoint
+            val url = ApiEndpoints.baseUrl + ApiEndpoints().locationsEndpoint
             ApiClient.getInstance(activity!!.applicationContext).postJson(
                 url,
                 null
-            ) { httpStatusCode: ResponseCode, response: JSONObject?, errorMessage: String ->
+            ) { httpStatusCode: ResponseCode?, response: JSONObject?, errorMessage: String ->
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
                         val list = Json.parse(
-                            LookupData.serializer().list,
+                            LookupData.serializer.INSTANCE.list,
                             response!!["response"].toString()
                         )
                         val locations =
@@ -337,17 +337,17 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 progressView.visibility = View.VISIBLE
                 doAsync {
                     val locData = LocationInput()
-                    locData.location = chosenLoc
-                    val data = Json.stringify(LocationInput.serializer(), locData)
+                    locData.setLocation(chosenLoc)
+                    val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
                     val jsonParams = JSONObject(data)
                     ApiClient.getInstance(activity!!.applicationContext).postJson(
-                        "http://203.0.113.10:51/" + ApiEndpoints().sitesWithLocationEndpoint,
+                        ApiEndpoints.baseUrl + ApiEndpoints().sitesWithLocationEndpoint,
                         jsonParams
-                    ) { httpStatusCode: ResponseCode, response: JSONObject?, errorMessage: String ->
+                    ) { httpStatusCode: ResponseCode?, response: JSONObject?, errorMessage: String ->
                         uiThread {
                             if (httpStatusCode == ResponseCode.OK) {
                                 val list = Json.parse(
-                                    LookupData.serializer().list,
+                                    LookupData.serializer.INSTANCE.list,
                                     response!!["response"].toString()
                                 )
                                 val sites =

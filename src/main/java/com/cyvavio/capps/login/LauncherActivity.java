@@ -8,11 +8,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.cyvavio.capps.AppResources;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
-import com.cyvavio.capps.api.Helpers;
+import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.navigation.MainActivity;
 
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public final class LauncherActivity extends AppCompatActivity {
         final AppCompatActivity appCompatActivity = this;
         appCompatActivity.setContentView(R.layout.activity_launcher);
         // Looks the view up once and keeps it in the cache
-        final int imageViewId = AppResources.ViewIdResources.launcher_image_view;
+        final int imageViewId = R.id.launcher_image_view;
         if (viewCache == null) {
             viewCache = new HashMap();
         }
@@ -47,8 +46,8 @@ public final class LauncherActivity extends AppCompatActivity {
         final ImageView imageView = (ImageView) view;
         final Animation loadAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.rotate);
         imageView.startAnimation(loadAnimation);
-        if (!a.g.h.a((CharSequence) Helpers.Companion.getPreference(appCompatActivity, "access_token"))) {
-            ApiClient.Companion.getInstance(appCompatActivity).postJson("http://203.0.113.10:51/" + new ApiEndpoints().userDetailsEndpoint, (JSONObject) null, new ResponseHandler(this));
+        if (!a.g.h.a((CharSequence) ChartManager.getPreference(appCompatActivity, "access_token"))) {
+            ApiClient.Companion.getInstance(appCompatActivity).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().userDetailsEndpoint, (JSONObject) null, new ResponseHandler(this));
             return;
         }
         final Intent intent = new Intent(appCompatActivity, LoginActivity.class);

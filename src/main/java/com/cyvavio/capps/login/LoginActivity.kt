@@ -17,6 +17,7 @@ import com.cyvavio.capps.api.ResponseCode
 import com.cyvavio.capps.models.User
 import com.cyvavio.capps.navigation.MainActivity
 import kotlinx.serialization.c.a_2
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.spec.X509EncodedKeySpec
@@ -36,10 +37,10 @@ class LoginActivity : AppCompatActivity() {
         }
 
         private fun fetchPublicKey(activity: LoginActivity) {
-            ApiClient.getInstance(activity).postJson("http://203.0.113.10:51/" + ApiEndpoints().userDetailsEndpoint, null) { httpStatusCode, response, _ ->
+            ApiClient.getInstance(activity).postJson(ApiEndpoints.baseUrl + ApiEndpoints().userDetailsEndpoint, null) { httpStatusCode, response, _ ->
                 when (httpStatusCode) {
                     ResponseCode.OK -> {
-                        ChartManager.chartManager.user = a_2.b().a(User.serializer(), response.toString())
+                        ChartManager.getChartManager().user = a_2.b().a(User.serializer.INSTANCE, response.toString())
                         activity.progressView!!.visibility = View.GONE
                         openMainScreen(activity)
                     }
@@ -53,8 +54,8 @@ class LoginActivity : AppCompatActivity() {
         }
 
         private fun submitCredentials(activity: LoginActivity, encryptedPassword: String) {
-            val formData = "username=${activity.loginNameField!!.text}&password=$encryptedPassword&grant_type=password&client_id=1"
-            val url = "http://203.0.113.10:51/" + ApiEndpoints().tokenEndpoint
+            val formData = "username=${URLEncoder.encode(activity.loginNameField!!.text.toString(), "UTF-8")}&password=${URLEncoder.encode(encryptedPassword, "UTF-8")}&grant_type=password&client_id=1"
+            val url = ApiEndpoints.baseUrl + ApiEndpoints().tokenEndpoint
             ApiClient.getInstance(activity.applicationContext).postForm(url, formData) { httpStatusCode, _, _ ->
                 when (httpStatusCode) {
                     ResponseCode.OK -> fetchPublicKey(activity)
@@ -73,26 +74,26 @@ class LoginActivity : AppCompatActivity() {
         private fun attemptLogin(activity: LoginActivity, signInView: View) {
             val loginName = activity.loginNameField!!.text
             if (loginName.isBlank()) {
-                ChartManager.showToast(activity, text = activity.getString(R.string.enter_login_name))
+                ChartManager.showToast(activity, message = activity.getString(R.string.enter_login_name))
                 return
             }
             val password = activity.passwordField!!.text
             if (password.isBlank()) {
-                ChartManager.showToast(activity, text = activity.getString(R.string.enter_password))
+                ChartManager.showToast(activity, message = activity.getString(R.string.enter_password))
                 return
             }
             ChartManager.hideKeyboard(activity, signInView)
             activity.progressView!!.visibility = View.VISIBLE
             // Fetch the RSA public key and encrypt the password with it.
-            ApiClient.getInstance(activity.applicationContext).fetchString("http://203.0.113.10:51/${ApiEndpoints().rsaPublicKeyEndpoint}") { httpStatusCode, response, _ ->
+            ApiClient.getInstance(activity.applicationContext).fetchString("${ApiEndpoints.baseUrl}${ApiEndpoints().rsaPublicKeyEndpoint}") { httpStatusCode, response, _ ->
                 when (httpStatusCode) {
                     ResponseCode.OK -> {
-                        val publicKeyString = response.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "").trim()
+                        val publicKeyString = response!!.replace("-----BEGIN PUBLIC KEY-----", "").replace("-----END PUBLIC KEY-----", "").trim()
                         val formData = EncryptionConfig().run {
                             val keyBytes = Base64.decode(publicKeyString.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
                             val spec = X509EncodedKeySpec(keyBytes)
                             val key = KeyFactory.getInstance(algorithm).generatePublic(spec)
-                            val cipher = Cipher.getInstance(CRYPTO_TRANSFORM).apply { init(Cipher.ENCRYPT_MODE, key) }
+                            val cipher = Cipher.getInstance(transformation).apply { init(Cipher.ENCRYPT_MODE, key) }
 
                             Base64.encodeToString(cipher.doFinal(activity.passwordField!!.text.toString().toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT) // Encrypted Password.
                         }

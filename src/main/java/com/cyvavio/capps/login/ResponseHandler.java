@@ -7,7 +7,7 @@ import a.m;
 
 import android.widget.Toast;
 
-import com.cyvavio.capps.api.Helpers;
+import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.ResponseCode;
 import com.cyvavio.capps.models.User;
 
@@ -30,7 +30,7 @@ final class ResponseHandler extends f implements d {
         e.b(responseCode, "httpStatusCode");
         e.b((String) message, "<anonymous parameter 2>");
         if (responseCode == ResponseCode.OK) {
-            Helpers helpers = Helpers.Companion.getInstance();
+            ChartManager helpers = ChartManager.getChartManager();
             helpers.setUser((User) kotlinx.serialization.c.a_2.b()
                     .a((DeserializationStrategy) User.Companion.serializer(), String.valueOf(json)));
             LauncherActivity.openMainActivity(launcherActivity);

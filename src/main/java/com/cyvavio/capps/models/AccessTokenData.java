@@ -49,7 +49,7 @@ public final class AccessTokenData {
 
         @Override
         public AccessTokenData patch(final Decoder decoder, final AccessTokenData accessTokenData) {
-            return GeneratedSerializer.DefaultImpls.a((GeneratedSerializer<AccessTokenData>) this, decoder);
+            return GeneratedSerializer.DefaultImpls.patch((GeneratedSerializer<AccessTokenData>) this, decoder, accessTokenData);
         }
 
         @Override
@@ -77,35 +77,35 @@ public final class AccessTokenData {
                         readAll = 1;
                     }
                     case 0: {
-                        accessToken = input.g(descriptor);
+                        accessToken = input.decodeStringElement(descriptor, 0);
                         seenFields |= 0x1;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 1: {
-                        tokenType = input.g(descriptor);
+                        tokenType = input.decodeStringElement(descriptor, 1);
                         seenFields |= 0x2;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 2: {
-                        expiresIn = input.e(descriptor);
+                        expiresIn = input.decodeIntElement(descriptor, 2);
                         seenFields |= 0x4;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 3: {
-                        refreshToken = input.g(descriptor);
+                        refreshToken = input.decodeStringElement(descriptor, 3);
                         seenFields |= 0x8;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 4: {
-                        clientId = input.g(descriptor);
+                        clientId = input.decodeStringElement(descriptor, 4);
                         seenFields |= 0x10;
                         if (readAll == 0) {
                             continue;

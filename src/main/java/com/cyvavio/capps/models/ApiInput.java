@@ -81,7 +81,7 @@ public class ApiInput {
 
         @Override
         public ApiInput patch(final Decoder decoder, final ApiInput apiInput) {
-            return GeneratedSerializer.DefaultImpls.a((GeneratedSerializer<ApiInput>) this, decoder);
+            return GeneratedSerializer.DefaultImpls.patch((GeneratedSerializer<ApiInput>) this, decoder, apiInput);
         }
 
         @Override
@@ -107,21 +107,21 @@ public class ApiInput {
                         readAll = 1;
                     }
                     case 0: {
-                        projectId = input.e(descriptor);
+                        projectId = input.decodeIntElement(descriptor, 0);
                         seenFields |= 0x1;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 1: {
-                        clientId = input.e(descriptor);
+                        clientId = input.decodeIntElement(descriptor, 1);
                         seenFields |= 0x2;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 2: {
-                        areaCode = input.g(descriptor);
+                        areaCode = input.decodeStringElement(descriptor, 2);
                         seenFields |= 0x4;
                         if (readAll == 0) {
                             continue;

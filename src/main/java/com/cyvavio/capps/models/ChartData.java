@@ -42,7 +42,7 @@ public final class ChartData {
 
         @Override
         public ChartData patch(final Decoder decoder, final ChartData chartData) {
-            return GeneratedSerializer.DefaultImpls.a((GeneratedSerializer<ChartData>) this, decoder);
+            return GeneratedSerializer.DefaultImpls.patch((GeneratedSerializer<ChartData>) this, decoder, chartData);
         }
 
         @Override
@@ -73,14 +73,14 @@ public final class ChartData {
                         readAll = 1;
                     }
                     case 0: {
-                        itemCount = input.e(descriptor);
+                        itemCount = input.decodeIntElement(descriptor, 0);
                         seenFields |= 0x1;
                         if (readAll == 0) {
                             continue;
                         }
                     }
                     case 1: {
-                        itemValue = input.g(descriptor);
+                        itemValue = input.decodeStringElement(descriptor, 1);
                         seenFields |= 0x2;
                         if (readAll == 0) {
                             continue;
@@ -131,7 +131,7 @@ public final class ChartData {
         }
         if (o instanceof ChartData) {
             final ChartData chartData = (ChartData)o;
-            if (this.itemCount == chartData.itemCount && e.a(this.itemValue, chartData.itemValue)) {
+            if (this.itemCount == chartData.itemCount && e.a(this.itemValue, (Object) chartData.itemValue)) {
                 return true;
             }
         }

@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -90,7 +90,7 @@ public final class EmployeeData {
             // Stays false for index-by-index decoding. Once set by -2, each case falls through to
             // the next, so all 35 elements are read in order without going back to the loop.
             boolean update = false;
-            b_2 c = decoder.a(desc);
+            CompositeDecoder c = decoder.beginStructure(desc);
             String company = null;
             String name = null;
             String dateOfBirth = null;
@@ -133,13 +133,13 @@ public final class EmployeeData {
             // Each pass handles one index. In index-by-index mode a case breaks out of the switch,
             // and the loop then asks for the next index.
             while (true) {
-                int index = c.b(desc);
+                int index = c.decodeElementIndex(desc);
                 switch (index) {
                     // -2: every element follows in order, so fall through all of them
                     case -2:
                         update = true;
                     case 0:
-                        company = c.g(desc);
+                        company = c.decodeStringElement(desc, 0);
                         mask |= 1;
                         // This break leaves only the switch, not the loop, so decoding goes on
                         // with the next index instead of returning.
@@ -149,73 +149,73 @@ public final class EmployeeData {
                     case 1:
                         // fileNo is element 1 and the first int element. Its mask bit is 1 << 1 =
                         // 2.
-                        fileNo = c.e(desc);
+                        fileNo = c.decodeIntElement(desc, 1);
                         mask |= 2;
                         if (!update) {
                             break;
                         }
                     case 2:
-                        name = c.g(desc);
+                        name = c.decodeStringElement(desc, 2);
                         mask |= 4;
                         if (!update) {
                             break;
                         }
                     case 3:
-                        dateOfBirth = c.g(desc);
+                        dateOfBirth = c.decodeStringElement(desc, 3);
                         mask |= 8;
                         if (!update) {
                             break;
                         }
                     case 4:
-                        bloodGroup = c.g(desc);
+                        bloodGroup = c.decodeStringElement(desc, 4);
                         mask |= 16;
                         if (!update) {
                             break;
                         }
                     case 5:
-                        gender = c.g(desc);
+                        gender = c.decodeStringElement(desc, 5);
                         mask |= 32;
                         if (!update) {
                             break;
                         }
                     case 6:
-                        mobileNo = c.g(desc);
+                        mobileNo = c.decodeStringElement(desc, 6);
                         mask |= 64;
                         if (!update) {
                             break;
                         }
                     case 7:
-                        email = c.g(desc);
+                        email = c.decodeStringElement(desc, 7);
                         mask |= 128;
                         if (!update) {
                             break;
                         }
                     case 8:
-                        nationality = c.g(desc);
+                        nationality = c.decodeStringElement(desc, 8);
                         mask |= 256;
                         if (!update) {
                             break;
                         }
                     case 9:
-                        recruitingAgency = c.g(desc);
+                        recruitingAgency = c.decodeStringElement(desc, 9);
                         mask |= 512;
                         if (!update) {
                             break;
                         }
                     case 10:
-                        dateOfJoin = c.g(desc);
+                        dateOfJoin = c.decodeStringElement(desc, 10);
                         mask |= 1024;
                         if (!update) {
                             break;
                         }
                     case 11:
-                        trade = c.g(desc);
+                        trade = c.decodeStringElement(desc, 11);
                         mask |= 2048;
                         if (!update) {
                             break;
                         }
                     case 12:
-                        projectTrade = c.g(desc);
+                        projectTrade = c.decodeStringElement(desc, 12);
                         mask |= 4096;
                         if (!update) {
                             break;
@@ -224,115 +224,115 @@ public final class EmployeeData {
                         // contractPeriod sits at index 13 between string elements. Its position in
                         // the constructor's argument list therefore differs from the field
                         // declaration order.
-                        contractPeriod = c.e(desc);
+                        contractPeriod = c.decodeIntElement(desc, 13);
                         mask |= 8192;
                         if (!update) {
                             break;
                         }
                     case 14:
-                        lastArrivalDate = c.g(desc);
+                        lastArrivalDate = c.decodeStringElement(desc, 14);
                         mask |= 16384;
                         if (!update) {
                             break;
                         }
                     case 15:
-                        lastArrivalType = c.g(desc);
+                        lastArrivalType = c.decodeStringElement(desc, 15);
                         mask |= 32768;
                         if (!update) {
                             break;
                         }
                     case 16:
-                        lastVacationDate = c.g(desc);
+                        lastVacationDate = c.decodeStringElement(desc, 16);
                         mask |= 65536;
                         if (!update) {
                             break;
                         }
                     case 17:
-                        vacationEligibility = c.e(desc);
+                        vacationEligibility = c.decodeIntElement(desc, 17);
                         mask |= 131072;
                         if (!update) {
                             break;
                         }
                     case 18:
-                        vacationDueDate = c.g(desc);
+                        vacationDueDate = c.decodeStringElement(desc, 18);
                         mask |= 262144;
                         if (!update) {
                             break;
                         }
                     case 19:
-                        location = c.g(desc);
+                        location = c.decodeStringElement(desc, 19);
                         mask |= 524288;
                         if (!update) {
                             break;
                         }
                     case 20:
-                        site = c.g(desc);
+                        site = c.decodeStringElement(desc, 20);
                         mask |= 1048576;
                         if (!update) {
                             break;
                         }
                     case 21:
-                        department = c.g(desc);
+                        department = c.decodeStringElement(desc, 21);
                         mask |= 2097152;
                         if (!update) {
                             break;
                         }
                     case 22:
-                        section = c.g(desc);
+                        section = c.decodeStringElement(desc, 22);
                         mask |= 4194304;
                         if (!update) {
                             break;
                         }
                     case 23:
-                        passportNo = c.g(desc);
+                        passportNo = c.decodeStringElement(desc, 23);
                         mask |= 8388608;
                         if (!update) {
                             break;
                         }
                     case 24:
-                        passportExpiryDate = c.g(desc);
+                        passportExpiryDate = c.decodeStringElement(desc, 24);
                         mask |= 16777216;
                         if (!update) {
                             break;
                         }
                     case 25:
-                        address = c.g(desc);
+                        address = c.decodeStringElement(desc, 25);
                         mask |= 33554432;
                         if (!update) {
                             break;
                         }
                     case 26:
-                        state = c.g(desc);
+                        state = c.decodeStringElement(desc, 26);
                         mask |= 67108864;
                         if (!update) {
                             break;
                         }
                     case 27:
-                        phoneNo = c.g(desc);
+                        phoneNo = c.decodeStringElement(desc, 27);
                         mask |= 134217728;
                         if (!update) {
                             break;
                         }
                     case 28:
-                        iqamaNo = c.g(desc);
+                        iqamaNo = c.decodeStringElement(desc, 28);
                         mask |= 268435456;
                         if (!update) {
                             break;
                         }
                     case 29:
-                        iqamaExpiryDate = c.g(desc);
+                        iqamaExpiryDate = c.decodeStringElement(desc, 29);
                         mask |= 536870912;
                         if (!update) {
                             break;
                         }
                     case 30:
-                        cadre = c.g(desc);
+                        cadre = c.decodeStringElement(desc, 30);
                         mask |= 1073741824;
                         if (!update) {
                             break;
                         }
                     case 31:
-                        evaluationDate = c.g(desc);
+                        evaluationDate = c.decodeStringElement(desc, 31);
                         // Element 31 maps to the sign bit: 1 << 31 overflows to Integer.MIN_VALUE,
                         // so the mask turns negative once this element is read.
                         mask |= Integer.MIN_VALUE;
@@ -340,24 +340,24 @@ public final class EmployeeData {
                             break;
                         }
                     case 32:
-                        evaluationType = c.g(desc);
+                        evaluationType = c.decodeStringElement(desc, 32);
                         if (!update) {
                             break;
                         }
                     case 33:
-                        performanceRating = c.g(desc);
+                        performanceRating = c.decodeStringElement(desc, 33);
                         if (!update) {
                             break;
                         }
                     case 34:
-                        photo = c.g(desc);
+                        photo = c.decodeStringElement(desc, 34);
                         if (!update) {
                             break;
                         }
                     // End of structure. Reached directly for -1, or by falling through every case
                     // after -2. The values read and the mask go to the mask-checking constructor.
                     case -1:
-                        c.a(desc);
+                        c.endStructure(desc);
                         return new EmployeeData(mask, company, fileNo, name, dateOfBirth, bloodGroup, gender, mobileNo, email, nationality, recruitingAgency, dateOfJoin, trade, projectTrade, contractPeriod, lastArrivalDate, lastArrivalType, lastVacationDate, vacationEligibility, vacationDueDate, location, site, department, section, passportNo, passportExpiryDate, address, state, phoneNo, iqamaNo, iqamaExpiryDate, cadre, evaluationDate, evaluationType, performanceRating, photo);
                     // Any index the switch does not list throws q with that index.
                     default:
@@ -383,47 +383,47 @@ public final class EmployeeData {
             e.b(encoder, "encoder");
             e.b(obj, "obj");
             SerialDescriptor desc = serialDesc;
-            c_2 output = encoder.a(desc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(desc, new KSerializer[0]);
             e.b(output, "output");
             e.b(desc, "serialDesc");
             // These indices must match the names registered in the static block. For example, 13
             // is contractPeriod, not the fourteenth declared field.
-            output.a(desc, 0, obj.company);
-            output.a(desc, 1, obj.fileNo);
-            output.a(desc, 2, obj.name);
-            output.a(desc, 3, obj.dateOfBirth);
-            output.a(desc, 4, obj.bloodGroup);
-            output.a(desc, 5, obj.gender);
-            output.a(desc, 6, obj.mobileNo);
-            output.a(desc, 7, obj.email);
-            output.a(desc, 8, obj.nationality);
-            output.a(desc, 9, obj.recruitingAgency);
-            output.a(desc, 10, obj.dateOfJoin);
-            output.a(desc, 11, obj.trade);
-            output.a(desc, 12, obj.projectTrade);
-            output.a(desc, 13, obj.contractPeriod);
-            output.a(desc, 14, obj.lastArrivalDate);
-            output.a(desc, 15, obj.lastArrivalType);
-            output.a(desc, 16, obj.lastVacationDate);
-            output.a(desc, 17, obj.vacationEligibility);
-            output.a(desc, 18, obj.vacationDueDate);
-            output.a(desc, 19, obj.location);
-            output.a(desc, 20, obj.site);
-            output.a(desc, 21, obj.department);
-            output.a(desc, 22, obj.section);
-            output.a(desc, 23, obj.passportNo);
-            output.a(desc, 24, obj.passportExpiryDate);
-            output.a(desc, 25, obj.address);
-            output.a(desc, 26, obj.state);
-            output.a(desc, 27, obj.phoneNo);
-            output.a(desc, 28, obj.iqamaNo);
-            output.a(desc, 29, obj.iqamaExpiryDate);
-            output.a(desc, 30, obj.cadre);
-            output.a(desc, 31, obj.evaluationDate);
-            output.a(desc, 32, obj.evaluationType);
-            output.a(desc, 33, obj.performanceRating);
-            output.a(desc, 34, obj.photo);
-            output.a(desc);
+            output.encodeStringElement(desc, 0, obj.company);
+            output.encodeIntElement(desc, 1, obj.fileNo);
+            output.encodeStringElement(desc, 2, obj.name);
+            output.encodeStringElement(desc, 3, obj.dateOfBirth);
+            output.encodeStringElement(desc, 4, obj.bloodGroup);
+            output.encodeStringElement(desc, 5, obj.gender);
+            output.encodeStringElement(desc, 6, obj.mobileNo);
+            output.encodeStringElement(desc, 7, obj.email);
+            output.encodeStringElement(desc, 8, obj.nationality);
+            output.encodeStringElement(desc, 9, obj.recruitingAgency);
+            output.encodeStringElement(desc, 10, obj.dateOfJoin);
+            output.encodeStringElement(desc, 11, obj.trade);
+            output.encodeStringElement(desc, 12, obj.projectTrade);
+            output.encodeIntElement(desc, 13, obj.contractPeriod);
+            output.encodeStringElement(desc, 14, obj.lastArrivalDate);
+            output.encodeStringElement(desc, 15, obj.lastArrivalType);
+            output.encodeStringElement(desc, 16, obj.lastVacationDate);
+            output.encodeIntElement(desc, 17, obj.vacationEligibility);
+            output.encodeStringElement(desc, 18, obj.vacationDueDate);
+            output.encodeStringElement(desc, 19, obj.location);
+            output.encodeStringElement(desc, 20, obj.site);
+            output.encodeStringElement(desc, 21, obj.department);
+            output.encodeStringElement(desc, 22, obj.section);
+            output.encodeStringElement(desc, 23, obj.passportNo);
+            output.encodeStringElement(desc, 24, obj.passportExpiryDate);
+            output.encodeStringElement(desc, 25, obj.address);
+            output.encodeStringElement(desc, 26, obj.state);
+            output.encodeStringElement(desc, 27, obj.phoneNo);
+            output.encodeStringElement(desc, 28, obj.iqamaNo);
+            output.encodeStringElement(desc, 29, obj.iqamaExpiryDate);
+            output.encodeStringElement(desc, 30, obj.cadre);
+            output.encodeStringElement(desc, 31, obj.evaluationDate);
+            output.encodeStringElement(desc, 32, obj.evaluationType);
+            output.encodeStringElement(desc, 33, obj.performanceRating);
+            output.encodeStringElement(desc, 34, obj.photo);
+            output.endStructure(desc);
         }
 
         static {

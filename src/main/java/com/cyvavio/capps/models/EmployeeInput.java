@@ -9,8 +9,8 @@ import kotlinx.serialization.SerialDescriptor;
 import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -42,7 +42,7 @@ public final class EmployeeInput extends LocationInput {
             e.b(decoder, "decoder");
             SerialDescriptor desc = serialDesc;
             boolean update = false;
-            b_2 c = decoder.a(desc);
+            CompositeDecoder c = decoder.beginStructure(desc);
             String location = null;
             String site = null;
             String employeeNumber = null;
@@ -52,31 +52,31 @@ public final class EmployeeInput extends LocationInput {
             // and reaches the close-and-return code below. After -2 every case runs in order, and
             // the last one breaks to that return.
             while (true) {
-                int index = c.b(desc);
+                int index = c.decodeElementIndex(desc);
                 switch (index) {
                     // -2: every element follows in order, so fall through all of them
                     case -2:
                         update = true;
                     case 0:
-                        location = c.g(desc);
+                        location = c.decodeStringElement(desc, 0);
                         mask |= 1;
                         if (!update) {
                             continue;
                         }
                     case 1:
-                        site = c.g(desc);
+                        site = c.decodeStringElement(desc, 1);
                         mask |= 2;
                         if (!update) {
                             continue;
                         }
                     case 2:
-                        employeeNumber = c.g(desc);
+                        employeeNumber = c.decodeStringElement(desc, 2);
                         mask |= 4;
                         if (!update) {
                             continue;
                         }
                     case 3:
-                        trade = c.g(desc);
+                        trade = c.decodeStringElement(desc, 3);
                         mask |= 8;
                         if (!update) {
                             continue;
@@ -88,7 +88,7 @@ public final class EmployeeInput extends LocationInput {
                     default:
                         throw new q(index);
                 }
-                c.a(desc);
+                c.endStructure(desc);
                 return new EmployeeInput(mask, location, site, employeeNumber, trade);
             }
         }
@@ -110,11 +110,11 @@ public final class EmployeeInput extends LocationInput {
             e.b(encoder, "encoder");
             e.b(obj, "obj");
             SerialDescriptor desc = serialDesc;
-            c_2 output = encoder.a(desc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(desc, new KSerializer[0]);
             // Field writing is delegated to writeFields, so the superclass elements and this
             // class's elements are written in one pass.
             obj.writeFields(output, desc);
-            output.a(desc);
+            output.endStructure(desc);
         }
 
         static {
@@ -164,11 +164,11 @@ public final class EmployeeInput extends LocationInput {
     }
 
     @Override
-    public final void writeFields(c_2 output, SerialDescriptor serialDesc) {
+    public final void writeFields(CompositeEncoder output, SerialDescriptor serialDesc) {
         e.b(output, "output");
         e.b(serialDesc, "serialDesc");
         super.writeFields(output, serialDesc);
-        output.a(serialDesc, 2, this.employeeNumber);
-        output.a(serialDesc, 3, this.trade);
+        output.encodeStringElement(serialDesc, 2, this.employeeNumber);
+        output.encodeStringElement(serialDesc, 3, this.trade);
     }
 }

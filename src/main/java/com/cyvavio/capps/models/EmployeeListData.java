@@ -217,7 +217,7 @@ final public class EmployeeListData implements Parcelable {
                         // all fields follow in order
                         done = true;
                     case 0:
-                        site = input.g(desc);
+                        site = input.decodeStringElement(desc, 0);
                         bitMask0 |= 1;
                         // done is true only in the in-order pass. There control falls into the
                         // next case instead of asking for another index.
@@ -225,31 +225,31 @@ final public class EmployeeListData implements Parcelable {
                             continue;
                         }
                     case 1:
-                        company = input.g(desc);
+                        company = input.decodeStringElement(desc, 1);
                         bitMask0 |= 2;
                         if (!done) {
                             continue;
                         }
                     case 2:
-                        count = input.e(desc);
+                        count = input.decodeIntElement(desc, 2);
                         bitMask0 |= 4;
                         if (!done) {
                             continue;
                         }
                     case 3:
-                        name = input.g(desc);
+                        name = input.decodeStringElement(desc, 3);
                         bitMask0 |= 8;
                         if (!done) {
                             continue;
                         }
                     case 4:
-                        trade = input.g(desc);
+                        trade = input.decodeStringElement(desc, 4);
                         bitMask0 |= 16;
                         if (!done) {
                             continue;
                         }
                     case 5:
-                        location = input.g(desc);
+                        location = input.decodeStringElement(desc, 5);
                         bitMask0 |= 32;
                         if (!done) {
                             continue;
@@ -279,7 +279,7 @@ final public class EmployeeListData implements Parcelable {
         public final EmployeeListData patch(Decoder decoder, EmployeeListData old) {
             Intrinsics.checkParameterIsNotNull(decoder, "decoder");
             Intrinsics.checkParameterIsNotNull(old, "old");
-            return (EmployeeListData) GeneratedSerializer.DefaultImpls.a(this, decoder);
+            return (EmployeeListData) GeneratedSerializer.DefaultImpls.patch(this, decoder, old);
         }
 
         @Override

@@ -187,7 +187,7 @@ final public class EquipmentUsageData implements Parcelable {
                         // all fields follow in order
                         done = true;
                     case 0:
-                        projectId = input.e(desc);
+                        projectId = input.decodeIntElement(desc, 0);
                         bitMask0 |= 1;
                         // done is true only in the in-order pass, where control falls into the
                         // next case.
@@ -195,25 +195,25 @@ final public class EquipmentUsageData implements Parcelable {
                             continue;
                         }
                     case 1:
-                        year = input.e(desc);
+                        year = input.decodeIntElement(desc, 1);
                         bitMask0 |= 2;
                         if (!done) {
                             continue;
                         }
                     case 2:
-                        month = input.e(desc);
+                        month = input.decodeIntElement(desc, 2);
                         bitMask0 |= 4;
                         if (!done) {
                             continue;
                         }
                     case 3:
-                        hours = input.f(desc);
+                        hours = input.decodeFloatElement(desc, 3);
                         bitMask0 |= 8;
                         if (!done) {
                             continue;
                         }
                     case 4:
-                        equipmentHourCost = input.f(desc);
+                        equipmentHourCost = input.decodeFloatElement(desc, 4);
                         bitMask0 |= 16;
                         if (!done) {
                             continue;
@@ -242,7 +242,7 @@ final public class EquipmentUsageData implements Parcelable {
         public final EquipmentUsageData patch(Decoder decoder, EquipmentUsageData old) {
             Intrinsics.checkParameterIsNotNull(decoder, "decoder");
             Intrinsics.checkParameterIsNotNull(old, "old");
-            return (EquipmentUsageData) GeneratedSerializer.DefaultImpls.a(this, decoder);
+            return (EquipmentUsageData) GeneratedSerializer.DefaultImpls.patch(this, decoder, old);
         }
 
         @Override

@@ -125,7 +125,7 @@ final public class ExpandableListData {
                         // all fields follow in order
                         done = true;
                     case 0:
-                        id = input.e(desc);
+                        id = input.decodeIntElement(desc, 0);
                         bitMask0 |= 1;
                         // done is true only in the in-order pass, where control falls into the
                         // next case.
@@ -133,7 +133,7 @@ final public class ExpandableListData {
                             continue;
                         }
                     case 1:
-                        value = input.g(desc);
+                        value = input.decodeStringElement(desc, 1);
                         bitMask0 |= 2;
                         if (!done) {
                             continue;
@@ -142,25 +142,25 @@ final public class ExpandableListData {
                         ArrayListSerializer arrSer = new ArrayListSerializer((KSerializer)INSTANCE);
                         // If childData arrives a second time, the list read before is passed in as
                         // well. Otherwise the list is read fresh.
-                        childData = (List)((bitMask0 & 4) != 0 ? input.b(desc, arrSer, childData) : input.b(desc, arrSer));
+                        childData = (List)((bitMask0 & 4) != 0 ? input.updateNullableSerializableElement(desc, 2, arrSer, childData) : input.decodeNullableSerializableElement(desc, 2, arrSer));
                         bitMask0 |= 4;
                         if (!done) {
                             continue;
                         }
                     case 3:
-                        levelNo = input.e(desc);
+                        levelNo = input.decodeIntElement(desc, 3);
                         bitMask0 |= 8;
                         if (!done) {
                             continue;
                         }
                     case 4:
-                        hasChild = input.d(desc);
+                        hasChild = input.decodeBooleanElement(desc, 4);
                         bitMask0 |= 16;
                         if (!done) {
                             continue;
                         }
                     case 5:
-                        code = input.g(desc);
+                        code = input.decodeStringElement(desc, 5);
                         bitMask0 |= 32;
                         if (!done) {
                             continue;
@@ -188,7 +188,7 @@ final public class ExpandableListData {
         public final ExpandableListData patch(Decoder decoder, ExpandableListData old) {
             Intrinsics.checkParameterIsNotNull(decoder, "decoder");
             Intrinsics.checkParameterIsNotNull(old, "old");
-            return (ExpandableListData) GeneratedSerializer.DefaultImpls.a(this, decoder);
+            return (ExpandableListData) GeneratedSerializer.DefaultImpls.patch(this, decoder, old);
         }
 
         @Override
@@ -204,9 +204,9 @@ final public class ExpandableListData {
             // Children are written with this same serializer, recursing once per level. childData
             // must form a tree: a node reachable from its own children recurses until the stack
             // overflows.
-            output.b(desc, 2, new ArrayListSerializer((KSerializer)INSTANCE), obj.childData);
+            output.encodeNullableSerializableElement(desc, 2, new ArrayListSerializer((KSerializer)INSTANCE), obj.childData);
             output.encodeIntElement(desc, 3, obj.levelNo);
-            output.a(desc, obj.hasChild);
+            output.encodeBooleanElement(desc, 4, obj.hasChild);
             output.encodeStringElement(desc, 5, obj.code);
             output.endStructure(desc);
         }

@@ -237,7 +237,7 @@ public final class ItemHoursUsed implements Parcelable {
         public final ItemHoursUsed deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
             int readAll = 0;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String level = null;
             String item = null;
             int seenFields = 0;
@@ -251,61 +251,61 @@ public final class ItemHoursUsed implements Parcelable {
             // The loop repeats only through continue. Every break leads straight to building the
             // result, so a read-all pass ends after case 8.
             while (true) {
-                int index = input.b(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // -2: read every element in order, falling through all cases
                     case -2:
                         readAll = 1;
                     case 0:
-                        projectId = input.e(descriptor);
+                        projectId = input.decodeIntElement(descriptor, 0);
                         seenFields |= 1;
                         if (readAll == 0) {
                             continue;
                         }
                     case 1:
-                        level = input.g(descriptor);
+                        level = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         if (readAll == 0) {
                             continue;
                         }
                     case 2:
-                        item = input.g(descriptor);
+                        item = input.decodeStringElement(descriptor, 2);
                         seenFields |= 4;
                         if (readAll == 0) {
                             continue;
                         }
                     case 3:
-                        directHours = input.f(descriptor);
+                        directHours = input.decodeFloatElement(descriptor, 3);
                         seenFields |= 8;
                         if (readAll == 0) {
                             continue;
                         }
                     case 4:
-                        directCost = input.f(descriptor);
+                        directCost = input.decodeFloatElement(descriptor, 4);
                         seenFields |= 0x10;
                         if (readAll == 0) {
                             continue;
                         }
                     case 5:
-                        inDirectHours = input.f(descriptor);
+                        inDirectHours = input.decodeFloatElement(descriptor, 5);
                         seenFields |= 0x20;
                         if (readAll == 0) {
                             continue;
                         }
                     case 6:
-                        inDirectCost = input.f(descriptor);
+                        inDirectCost = input.decodeFloatElement(descriptor, 6);
                         seenFields |= 0x40;
                         if (readAll == 0) {
                             continue;
                         }
                     case 7:
-                        totalHours = input.f(descriptor);
+                        totalHours = input.decodeFloatElement(descriptor, 7);
                         seenFields |= 0x80;
                         if (readAll == 0) {
                             continue;
                         }
                     case 8:
-                        totalCost = input.f(descriptor);
+                        totalCost = input.decodeFloatElement(descriptor, 8);
                         seenFields |= 0x100;
                         if (readAll == 0) {
                             continue;
@@ -320,7 +320,7 @@ public final class ItemHoursUsed implements Parcelable {
                 }
                 // Reached after -1 or after the read-all pass, and before the seen-fields check.
                 // An incomplete record is therefore rejected by the constructor call below.
-                input.a(descriptor);
+                input.endStructure(descriptor);
                 return new ItemHoursUsed(seenFields, projectId, level, item, directHours, directCost, inDirectHours,
                         inDirectCost, totalHours, totalCost);
             }
@@ -346,17 +346,17 @@ public final class ItemHoursUsed implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, ItemHoursUsed obj) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor, new KSerializer[0]);
-            output.a(descriptor, 0, obj.projectId);
-            output.a(descriptor, 1, obj.level);
-            output.a(descriptor, 2, obj.item);
-            output.a(descriptor, 3, obj.directHours);
-            output.a(descriptor, 4, obj.directCost);
-            output.a(descriptor, 5, obj.inDirectHours);
-            output.a(descriptor, 6, obj.inDirectCost);
-            output.a(descriptor, 7, obj.totalHours);
-            output.a(descriptor, 8, obj.totalCost);
-            output.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor, new KSerializer[0]);
+            output.encodeIntElement(descriptor, 0, obj.projectId);
+            output.encodeStringElement(descriptor, 1, obj.level);
+            output.encodeStringElement(descriptor, 2, obj.item);
+            output.encodeFloatElement(descriptor, 3, obj.directHours);
+            output.encodeFloatElement(descriptor, 4, obj.directCost);
+            output.encodeFloatElement(descriptor, 5, obj.inDirectHours);
+            output.encodeFloatElement(descriptor, 6, obj.inDirectCost);
+            output.encodeFloatElement(descriptor, 7, obj.totalHours);
+            output.encodeFloatElement(descriptor, 8, obj.totalCost);
+            output.endStructure(descriptor);
         }
     }
 }

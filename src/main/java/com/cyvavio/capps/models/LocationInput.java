@@ -18,8 +18,8 @@ import kotlinx.serialization.b.y;
  */
 public class LocationInput {
     public static final Companion Companion = new Companion((byte) 0);
-    private String location = "";
-    private String site = "";
+    public String location = "";
+    public String site = "";
 
     /**
      * Bit 0 marks location and bit 1 marks site. Only 3, with both bits set, builds an object.
@@ -48,8 +48,8 @@ public class LocationInput {
      * serialize emits.
      */
     public void writeFields(CompositeEncoder output, SerialDescriptor serialDescriptor) {
-        output.a(serialDescriptor, 0, location);
-        output.a(serialDescriptor, 1, site);
+        output.encodeStringElement(serialDescriptor, 0, location);
+        output.encodeStringElement(serialDescriptor, 1, site);
     }
 
     public final void setSite(String site) {
@@ -100,24 +100,24 @@ public class LocationInput {
         public final LocationInput deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
             int readAll = 0;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String location = null;
             String site = null;
             int seenFields = 0;
             while (true) {
-                int index = input.b(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // -2: read every element in order, falling through all cases
                     case -2:
                         readAll = 1;
                     case 0:
-                        location = input.g(descriptor);
+                        location = input.decodeStringElement(descriptor, 0);
                         seenFields |= 1;
                         if (readAll == 0) {
                             continue;
                         }
                     case 1:
-                        site = input.g(descriptor);
+                        site = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         if (readAll == 0) {
                             continue;
@@ -130,7 +130,7 @@ public class LocationInput {
                     default:
                         throw new UnknownFieldException(index);
                 }
-                input.a(descriptor);
+                input.endStructure(descriptor);
                 return new LocationInput(seenFields, location, site);
             }
         }
@@ -148,9 +148,9 @@ public class LocationInput {
         @Override
         public final void serialize(Encoder encoder, LocationInput obj) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(descriptor, new KSerializer[0]);
             obj.writeFields(output, descriptor);
-            output.a(descriptor);
+            output.endStructure(descriptor);
         }
     }
 }

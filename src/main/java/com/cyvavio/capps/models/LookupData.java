@@ -83,24 +83,24 @@ public final class LookupData {
         public final LookupData deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
             int readAll = 0;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String value = null;
             int seenFields = 0;
             int id = 0;
             while (true) {
-                int index = input.b(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // -2: read every element in order, falling through all cases
                     case -2:
                         readAll = 1;
                     case 0:
-                        id = input.e(descriptor);
+                        id = input.decodeIntElement(descriptor, 0);
                         seenFields |= 1;
                         if (readAll == 0) {
                             continue;
                         }
                     case 1:
-                        value = input.g(descriptor);
+                        value = input.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
                         if (readAll == 0) {
                             continue;
@@ -113,7 +113,7 @@ public final class LookupData {
                     default:
                         throw new UnknownFieldException(index);
                 }
-                input.a(descriptor);
+                input.endStructure(descriptor);
                 return new LookupData(seenFields, id, value);
             }
         }
@@ -135,10 +135,10 @@ public final class LookupData {
         @Override
         public final void serialize(Encoder encoder, LookupData obj) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor, new KSerializer[0]);
-            output.a(descriptor, 0, obj.id);
-            output.a(descriptor, 1, obj.value);
-            output.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor, new KSerializer[0]);
+            output.encodeIntElement(descriptor, 0, obj.id);
+            output.encodeStringElement(descriptor, 1, obj.value);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -181,7 +181,7 @@ public final class ManHourUsageData implements Parcelable {
         public final ManHourUsageData deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $$serialDesc;
             int seenFields = 0;
-            CompositeDecoder input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int readAll = 0;
             int projectId = 0;
             int year = 0;
@@ -189,37 +189,37 @@ public final class ManHourUsageData implements Parcelable {
             float hours = 0.0F;
             float manHourCost = 0.0F;
             while (true) {
-                int index = input.b(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // -2: read every element in order, falling through all cases
                     case -2:
                         readAll = 1;
                     case 0:
-                        projectId = input.e(descriptor);
+                        projectId = input.decodeIntElement(descriptor, 0);
                         seenFields |= 1;
                         if (readAll == 0) {
                             continue;
                         }
                     case 1:
-                        year = input.e(descriptor);
+                        year = input.decodeIntElement(descriptor, 1);
                         seenFields |= 2;
                         if (readAll == 0) {
                             continue;
                         }
                     case 2:
-                        month = input.e(descriptor);
+                        month = input.decodeIntElement(descriptor, 2);
                         seenFields |= 4;
                         if (readAll == 0) {
                             continue;
                         }
                     case 3:
-                        hours = input.f(descriptor);
+                        hours = input.decodeFloatElement(descriptor, 3);
                         seenFields |= 8;
                         if (readAll == 0) {
                             continue;
                         }
                     case 4:
-                        manHourCost = input.f(descriptor);
+                        manHourCost = input.decodeFloatElement(descriptor, 4);
                         seenFields |= 0x10;
                         if (readAll == 0) {
                             continue;
@@ -232,7 +232,7 @@ public final class ManHourUsageData implements Parcelable {
                         // Anything outside 0 to 4 is rejected.
                         throw new UnknownFieldException(index);
                 }
-                input.a(descriptor);
+                input.endStructure(descriptor);
                 return new ManHourUsageData(seenFields, projectId, year, month, hours, manHourCost);
             }
         }
@@ -254,13 +254,13 @@ public final class ManHourUsageData implements Parcelable {
         @Override
         public final void serialize(Encoder encoder, ManHourUsageData obj) {
             SerialDescriptor descriptor = $$serialDesc;
-            CompositeEncoder output = encoder.a(descriptor, new KSerializer[0]);
-            output.a(descriptor, 0, obj.projectId);
-            output.a(descriptor, 1, obj.year);
-            output.a(descriptor, 2, obj.month);
-            output.a(descriptor, 3, obj.hours);
-            output.a(descriptor, 4, obj.manHourCost);
-            output.a(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor, new KSerializer[0]);
+            output.encodeIntElement(descriptor, 0, obj.projectId);
+            output.encodeIntElement(descriptor, 1, obj.year);
+            output.encodeIntElement(descriptor, 2, obj.month);
+            output.encodeFloatElement(descriptor, 3, obj.hours);
+            output.encodeFloatElement(descriptor, 4, obj.manHourCost);
+            output.endStructure(descriptor);
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -38,7 +38,7 @@ public final class ManPowerReportData {
      * passes 7. It fails with the name of the first element whose bit is clear, checked in
      * declaration order.
      */
-    public ManPowerReportData(int seenFields, int nos, String value, String itemName) throws Throwable {
+    public ManPowerReportData(int seenFields, int nos, String value, String itemName) {
         if ((seenFields & 1) == 0) {
             throw new i("nos");
         }
@@ -71,7 +71,7 @@ public final class ManPowerReportData {
         }
 
         @Override
-        public final ManPowerReportData patch(Decoder decoder, ManPowerReportData manPowerReportData) throws Throwable {
+        public final ManPowerReportData patch(Decoder decoder, ManPowerReportData manPowerReportData) {
             e.b(decoder, "decoder");
             e.b(manPowerReportData, "old");
             return (ManPowerReportData) h.a_2.a(this, decoder);
@@ -90,11 +90,11 @@ public final class ManPowerReportData {
         }
 
         @Override
-        public final ManPowerReportData deserialize(Decoder decoder) throws Throwable {
+        public final ManPowerReportData deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
             boolean readAll = false;
-            b_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // These start as null, but a missing element makes the constructor fail before
             // assigning, so null from here is never stored.
             String value = null;
@@ -105,25 +105,25 @@ public final class ManPowerReportData {
             // end of a read-all pass, leaves the switch to close the structure and build the
             // object.
             while (true) {
-                int index = input.b(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -2:
                         // all elements follow in order, fall through each case
                         readAll = true;
                     case 0:
-                        nos = input.e(serialDescriptor);
+                        nos = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        value = input.g(serialDescriptor);
+                        value = input.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        itemName = input.g(serialDescriptor);
+                        itemName = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
@@ -135,7 +135,7 @@ public final class ManPowerReportData {
                     default:
                         throw new q(index);
                 }
-                input.a(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new ManPowerReportData(seenFields, nos, value, itemName);
             }
         }
@@ -145,14 +145,14 @@ public final class ManPowerReportData {
             e.b(encoder, "encoder");
             e.b(manPowerReportData, "obj");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            c_2 output = encoder.a(serialDescriptor, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDescriptor, "serialDesc");
             // The indexes passed here must match the descriptor order.
-            output.a(serialDescriptor, 0, manPowerReportData.nos);
-            output.a(serialDescriptor, 1, manPowerReportData.value);
-            output.a(serialDescriptor, 2, manPowerReportData.itemName);
-            output.a(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, manPowerReportData.nos);
+            output.encodeStringElement(serialDescriptor, 1, manPowerReportData.value);
+            output.encodeStringElement(serialDescriptor, 2, manPowerReportData.itemName);
+            output.endStructure(serialDescriptor);
         }
     }
 

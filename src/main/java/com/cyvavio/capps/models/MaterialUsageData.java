@@ -13,8 +13,8 @@ import kotlinx.serialization.b.g;
 import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -49,7 +49,7 @@ public final class MaterialUsageData implements Parcelable {
      * complete read passes 15. It fails with the name of the first missing element, checked in
      * that order.
      */
-    public MaterialUsageData(int seenFields, int projectId, int year, int month, float materialCost) throws Throwable {
+    public MaterialUsageData(int seenFields, int projectId, int year, int month, float materialCost) {
         if ((seenFields & 1) == 0) {
             throw new i("projectId");
         }
@@ -87,7 +87,7 @@ public final class MaterialUsageData implements Parcelable {
         }
 
         @Override
-        public final MaterialUsageData patch(Decoder decoder, MaterialUsageData materialUsageData) throws Throwable {
+        public final MaterialUsageData patch(Decoder decoder, MaterialUsageData materialUsageData) {
             e.b(decoder, "decoder");
             e.b(materialUsageData, "old");
             return (MaterialUsageData) h.a_2.a(this, decoder);
@@ -106,11 +106,11 @@ public final class MaterialUsageData implements Parcelable {
         }
 
         @Override
-        public final MaterialUsageData deserialize(Decoder decoder) throws Throwable {
+        public final MaterialUsageData deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
             boolean readAll = false;
-            b_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seenFields = 0;
             int projectId = 0;
             int year = 0;
@@ -119,31 +119,31 @@ public final class MaterialUsageData implements Parcelable {
             // Each turn reads one element until index -1. A -2 reads all four in order by falling
             // through every case.
             while (true) {
-                int index = input.b(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -2:
                         // all elements follow in order, fall through each case
                         readAll = true;
                     case 0:
-                        projectId = input.e(serialDescriptor);
+                        projectId = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        year = input.e(serialDescriptor);
+                        year = input.decodeIntElement(serialDescriptor, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        month = input.e(serialDescriptor);
+                        month = input.decodeIntElement(serialDescriptor, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        materialCost = input.f(serialDescriptor);
+                        materialCost = input.decodeFloatElement(serialDescriptor, 3);
                         seenFields |= 8;
                         if (!readAll) {
                             continue;
@@ -155,7 +155,7 @@ public final class MaterialUsageData implements Parcelable {
                         // Any index other than -2 to 3 fails with that index.
                         throw new q(index);
                 }
-                input.a(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new MaterialUsageData(seenFields, projectId, year, month, materialCost);
             }
         }
@@ -165,15 +165,15 @@ public final class MaterialUsageData implements Parcelable {
             e.b(encoder, "encoder");
             e.b(materialUsageData, "obj");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            c_2 output = encoder.a(serialDescriptor, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDescriptor, "serialDesc");
             // The indexes must follow the descriptor order.
-            output.a(serialDescriptor, 0, materialUsageData.projectId);
-            output.a(serialDescriptor, 1, materialUsageData.year);
-            output.a(serialDescriptor, 2, materialUsageData.month);
-            output.a(serialDescriptor, 3, materialUsageData.materialCost);
-            output.a(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, materialUsageData.projectId);
+            output.encodeIntElement(serialDescriptor, 1, materialUsageData.year);
+            output.encodeIntElement(serialDescriptor, 2, materialUsageData.month);
+            output.encodeFloatElement(serialDescriptor, 3, materialUsageData.materialCost);
+            output.endStructure(serialDescriptor);
         }
     }
 

@@ -14,8 +14,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -55,7 +55,7 @@ public final class MaterialsUsed implements Parcelable {
      * Used by deserialize. Bits 1, 2, 4, 8, 16 and 32 mark the six elements in order, so a
      * complete read passes 63. It fails with the name of the first missing element.
      */
-    public MaterialsUsed(int seenFields, int projectId, String level, String item, float directCost, float inDirectCost, float totalCost) throws Throwable {
+    public MaterialsUsed(int seenFields, int projectId, String level, String item, float directCost, float inDirectCost, float totalCost) {
         if ((seenFields & 1) == 0) {
             throw new i("projectId");
         }
@@ -104,7 +104,7 @@ public final class MaterialsUsed implements Parcelable {
         }
 
         @Override
-        public final MaterialsUsed patch(Decoder decoder, MaterialsUsed materialsUsed) throws Throwable {
+        public final MaterialsUsed patch(Decoder decoder, MaterialsUsed materialsUsed) {
             e.b(decoder, "decoder");
             e.b(materialsUsed, "old");
             return (MaterialsUsed) h.a_2.a(this, decoder);
@@ -123,11 +123,11 @@ public final class MaterialsUsed implements Parcelable {
         }
 
         @Override
-        public final MaterialsUsed deserialize(Decoder decoder) throws Throwable {
+        public final MaterialsUsed deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
             boolean readAll = false;
-            b_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // These stay null only until their case runs. If an element is absent, the constructor
             // fails before it assigns that field.
             String level = null;
@@ -140,43 +140,43 @@ public final class MaterialsUsed implements Parcelable {
             // Each turn reads one element until index -1. A -2 reads all six in order by falling
             // through.
             while (true) {
-                int index = input.b(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -2:
                         // all elements follow in order, fall through each case
                         readAll = true;
                     case 0:
-                        projectId = input.e(serialDescriptor);
+                        projectId = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        level = input.g(serialDescriptor);
+                        level = input.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        item = input.g(serialDescriptor);
+                        item = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        directCost = input.f(serialDescriptor);
+                        directCost = input.decodeFloatElement(serialDescriptor, 3);
                         seenFields |= 8;
                         if (!readAll) {
                             continue;
                         }
                     case 4:
-                        inDirectCost = input.f(serialDescriptor);
+                        inDirectCost = input.decodeFloatElement(serialDescriptor, 4);
                         seenFields |= 16;
                         if (!readAll) {
                             continue;
                         }
                     case 5:
-                        totalCost = input.f(serialDescriptor);
+                        totalCost = input.decodeFloatElement(serialDescriptor, 5);
                         seenFields |= 32;
                         if (!readAll) {
                             continue;
@@ -188,7 +188,7 @@ public final class MaterialsUsed implements Parcelable {
                         // Any index other than -2 to 5 fails with that index.
                         throw new q(index);
                 }
-                input.a(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new MaterialsUsed(seenFields, projectId, level, item, directCost, inDirectCost, totalCost);
             }
         }
@@ -198,18 +198,18 @@ public final class MaterialsUsed implements Parcelable {
             e.b(encoder, "encoder");
             e.b(materialsUsed, "obj");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            c_2 output = encoder.a(serialDescriptor, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDescriptor, "serialDesc");
             // The indexes must follow the descriptor order, or a decoder would put values into the
             // wrong fields.
-            output.a(serialDescriptor, 0, materialsUsed.projectId);
-            output.a(serialDescriptor, 1, materialsUsed.level);
-            output.a(serialDescriptor, 2, materialsUsed.item);
-            output.a(serialDescriptor, 3, materialsUsed.directCost);
-            output.a(serialDescriptor, 4, materialsUsed.inDirectCost);
-            output.a(serialDescriptor, 5, materialsUsed.totalCost);
-            output.a(serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, materialsUsed.projectId);
+            output.encodeStringElement(serialDescriptor, 1, materialsUsed.level);
+            output.encodeStringElement(serialDescriptor, 2, materialsUsed.item);
+            output.encodeFloatElement(serialDescriptor, 3, materialsUsed.directCost);
+            output.encodeFloatElement(serialDescriptor, 4, materialsUsed.inDirectCost);
+            output.encodeFloatElement(serialDescriptor, 5, materialsUsed.totalCost);
+            output.endStructure(serialDescriptor);
         }
     }
 

@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -33,7 +33,7 @@ public final class MonthlyUsageInput extends ApiInput {
      * The same bitmask goes to the parent constructor with the first three elements. Only bit 8
      * for year is checked here, so a complete read passes 15.
      */
-    public MonthlyUsageInput(int seenFields, int projectId, int clientId, String areaCode, int year) throws Throwable {
+    public MonthlyUsageInput(int seenFields, int projectId, int clientId, String areaCode, int year) {
         super(seenFields, projectId, clientId, areaCode);
         if ((seenFields & 8) == 0) {
             throw new i("year");
@@ -42,13 +42,13 @@ public final class MonthlyUsageInput extends ApiInput {
     }
 
     @Override
-    public final void writeFields(c_2 output, SerialDescriptor serialDescriptor) {
+    public final void writeFields(CompositeEncoder output, SerialDescriptor serialDescriptor) {
         e.b(output, "output");
         e.b(serialDescriptor, "serialDesc");
         // The parent's elements are written first, so year at index 3 follows them in descriptor
         // order.
         super.writeFields(output, serialDescriptor);
-        output.a(serialDescriptor, 3, this.year);
+        output.encodeIntElement(serialDescriptor, 3, this.year);
     }
 
     public static final class serializer implements h<MonthlyUsageInput> {
@@ -70,7 +70,7 @@ public final class MonthlyUsageInput extends ApiInput {
         }
 
         @Override
-        public final MonthlyUsageInput patch(Decoder decoder, MonthlyUsageInput monthlyUsageInput) throws Throwable {
+        public final MonthlyUsageInput patch(Decoder decoder, MonthlyUsageInput monthlyUsageInput) {
             e.b(decoder, "decoder");
             e.b(monthlyUsageInput, "old");
             return (MonthlyUsageInput) h.a_2.a(this, decoder);
@@ -89,11 +89,11 @@ public final class MonthlyUsageInput extends ApiInput {
         }
 
         @Override
-        public final MonthlyUsageInput deserialize(Decoder decoder) throws Throwable {
+        public final MonthlyUsageInput deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDescriptor = $$serialDesc;
             boolean readAll = false;
-            b_2 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // areaCode stays null only if absent, in which case the parent constructor receives a
             // bitmask without bit 4.
             String areaCode = null;
@@ -104,31 +104,31 @@ public final class MonthlyUsageInput extends ApiInput {
             // Each turn reads one element until index -1. A -2 reads all four in order by falling
             // through.
             while (true) {
-                int index = input.b(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -2:
                         // all elements follow in order, fall through each case
                         readAll = true;
                     case 0:
-                        projectId = input.e(serialDescriptor);
+                        projectId = input.decodeIntElement(serialDescriptor, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        clientId = input.e(serialDescriptor);
+                        clientId = input.decodeIntElement(serialDescriptor, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        areaCode = input.g(serialDescriptor);
+                        areaCode = input.decodeStringElement(serialDescriptor, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        year = input.e(serialDescriptor);
+                        year = input.decodeIntElement(serialDescriptor, 3);
                         seenFields |= 8;
                         if (!readAll) {
                             continue;
@@ -140,7 +140,7 @@ public final class MonthlyUsageInput extends ApiInput {
                         // Any index other than -2 to 3 fails with that index.
                         throw new q(index);
                 }
-                input.a(serialDescriptor);
+                input.endStructure(serialDescriptor);
                 return new MonthlyUsageInput(seenFields, projectId, clientId, areaCode, year);
             }
         }
@@ -150,11 +150,11 @@ public final class MonthlyUsageInput extends ApiInput {
             e.b(encoder, "encoder");
             e.b(monthlyUsageInput, "obj");
             SerialDescriptor serialDescriptor = $$serialDesc;
-            c_2 output = encoder.a(serialDescriptor, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor, new KSerializer[0]);
             // Elements are written through writeFields so the parent's fields and year share one
             // path and one order.
             monthlyUsageInput.writeFields(output, serialDescriptor);
-            output.a(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
     }
 

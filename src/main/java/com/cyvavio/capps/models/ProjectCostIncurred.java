@@ -14,8 +14,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -112,23 +112,23 @@ public final class ProjectCostIncurred implements Parcelable {
             SerialDescriptor serialDesc = $$serialDesc;
             // Elements are written in index order. The output.a(serialDesc) call after the last
             // element must stay after it.
-            c_2 output = encoder.a(serialDesc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDesc, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDesc, "serialDesc");
-            output.a(serialDesc, 0, projectCostIncurred.projectId);
-            output.a(serialDesc, 1, projectCostIncurred.level);
-            output.a(serialDesc, 2, projectCostIncurred.material);
-            output.a(serialDesc, 3, projectCostIncurred.labour);
-            output.a(serialDesc, 4, projectCostIncurred.equipment);
-            output.a(serialDesc, 5, projectCostIncurred.indirectCost);
-            output.a(serialDesc, 6, projectCostIncurred.total);
-            output.a(serialDesc);
+            output.encodeIntElement(serialDesc, 0, projectCostIncurred.projectId);
+            output.encodeStringElement(serialDesc, 1, projectCostIncurred.level);
+            output.encodeFloatElement(serialDesc, 2, projectCostIncurred.material);
+            output.encodeFloatElement(serialDesc, 3, projectCostIncurred.labour);
+            output.encodeFloatElement(serialDesc, 4, projectCostIncurred.equipment);
+            output.encodeFloatElement(serialDesc, 5, projectCostIncurred.indirectCost);
+            output.encodeFloatElement(serialDesc, 6, projectCostIncurred.total);
+            output.endStructure(serialDesc);
         }
 
         public final ProjectCostIncurred deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            b_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String level = null;
             float material = 0.0f;
             float labour = 0.0f;
@@ -142,49 +142,49 @@ public final class ProjectCostIncurred implements Parcelable {
             // leaves seen == 127 (0b1111111). Index -1 ends the loop, and any index outside -2..6
             // throws.
             while (true) {
-                int index = input.b(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     // -2: all elements are read in order, falling through every case
                     case -2:
                         readAll = true;
                     case 0:
-                        projectId = input.e(serialDesc);
+                        projectId = input.decodeIntElement(serialDesc, 0);
                         seen |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        level = input.g(serialDesc);
+                        level = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        material = input.f(serialDesc);
+                        material = input.decodeFloatElement(serialDesc, 2);
                         seen |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        labour = input.f(serialDesc);
+                        labour = input.decodeFloatElement(serialDesc, 3);
                         seen |= 8;
                         if (!readAll) {
                             continue;
                         }
                     case 4:
-                        equipment = input.f(serialDesc);
+                        equipment = input.decodeFloatElement(serialDesc, 4);
                         seen |= 16;
                         if (!readAll) {
                             continue;
                         }
                     case 5:
-                        indirectCost = input.f(serialDesc);
+                        indirectCost = input.decodeFloatElement(serialDesc, 5);
                         seen |= 32;
                         if (!readAll) {
                             continue;
                         }
                     case 6:
-                        total = input.f(serialDesc);
+                        total = input.decodeFloatElement(serialDesc, 6);
                         seen |= 64;
                         if (!readAll) {
                             continue;
@@ -196,7 +196,7 @@ public final class ProjectCostIncurred implements Parcelable {
                     default:
                         throw new q(index);
                 }
-                input.a(serialDesc);
+                input.endStructure(serialDesc);
                 // Missing elements are rejected by the constructor. For example, seen == 123 has
                 // bit 4 unset and fails on "material".
                 return new ProjectCostIncurred(seen, projectId, level, material, labour, equipment, indirectCost, total);
@@ -301,7 +301,7 @@ public final class ProjectCostIncurred implements Parcelable {
             if (obj instanceof ProjectCostIncurred) {
                 ProjectCostIncurred projectCostIncurred = (ProjectCostIncurred) obj;
                 if (this.projectId == projectCostIncurred.projectId) {
-                    if (e.a(this.level, projectCostIncurred.level) && Float.compare(this.material, projectCostIncurred.material) == 0 && Float.compare(this.labour, projectCostIncurred.labour) == 0 && Float.compare(this.equipment, projectCostIncurred.equipment) == 0 && Float.compare(this.indirectCost, projectCostIncurred.indirectCost) == 0 && Float.compare(this.total, projectCostIncurred.total) == 0) {
+                    if (e.a(this.level, (Object) projectCostIncurred.level) && Float.compare(this.material, projectCostIncurred.material) == 0 && Float.compare(this.labour, projectCostIncurred.labour) == 0 && Float.compare(this.equipment, projectCostIncurred.equipment) == 0 && Float.compare(this.indirectCost, projectCostIncurred.indirectCost) == 0 && Float.compare(this.total, projectCostIncurred.total) == 0) {
                         return true;
                     }
                     return false;

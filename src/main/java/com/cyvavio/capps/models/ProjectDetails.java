@@ -15,8 +15,8 @@ import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.u;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -114,26 +114,26 @@ public final class ProjectDetails implements Parcelable {
             SerialDescriptor serialDesc = $$serialDesc;
             // Elements go out in index order. The output.a(serialDesc) call after the last element
             // must stay after it.
-            c_2 output = encoder.a(serialDesc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDesc, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDesc, "serialDesc");
-            output.a(serialDesc, 0, projectDetails.projectId);
-            output.a(serialDesc, 1, projectDetails.projectName);
-            output.a(serialDesc, 2, projectDetails.percentageofCompletion);
-            output.a(serialDesc, 3, projectDetails.area);
-            output.a(serialDesc, 4, projectDetails.country);
+            output.encodeIntElement(serialDesc, 0, projectDetails.projectId);
+            output.encodeStringElement(serialDesc, 1, projectDetails.projectName);
+            output.encodeFloatElement(serialDesc, 2, projectDetails.percentageofCompletion);
+            output.encodeStringElement(serialDesc, 3, projectDetails.area);
+            output.encodeStringElement(serialDesc, 4, projectDetails.country);
             // Element 5 is written through output.b with y.a_5, unlike the other Strings, because
             // projectManager may be null.
-            output.b(serialDesc, 5, y.a_5, projectDetails.projectManager);
-            output.a(serialDesc, 6, projectDetails.startDate);
-            output.a(serialDesc, 7, projectDetails.expectedDateofCompletion);
-            output.a(serialDesc);
+            output.encodeNullableSerializableElement(serialDesc, 5, y.a_5, projectDetails.projectManager);
+            output.encodeStringElement(serialDesc, 6, projectDetails.startDate);
+            output.encodeStringElement(serialDesc, 7, projectDetails.expectedDateofCompletion);
+            output.endStructure(serialDesc);
         }
 
         public final ProjectDetails deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            b_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String country = null;
             String projectManager = null;
             String startDate = null;
@@ -147,56 +147,56 @@ public final class ProjectDetails implements Parcelable {
             // Each element read sets bit 1 << index in seen. A full read of all eight elements
             // gives seen == 255. Index -1 ends the loop, and any index outside -2..7 throws.
             while (true) {
-                int index = input.b(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     // -2: all elements are read in order, falling through every case
                     case -2:
                         readAll = true;
                     case 0:
-                        projectId = input.e(serialDesc);
+                        projectId = input.decodeIntElement(serialDesc, 0);
                         seen |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        projectName = input.g(serialDesc);
+                        projectName = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        percentageofCompletion = input.f(serialDesc);
+                        percentageofCompletion = input.decodeFloatElement(serialDesc, 2);
                         seen |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        area = input.g(serialDesc);
+                        area = input.decodeStringElement(serialDesc, 3);
                         seen |= 8;
                         if (!readAll) {
                             continue;
                         }
                     case 4:
-                        country = input.g(serialDesc);
+                        country = input.decodeStringElement(serialDesc, 4);
                         seen |= 16;
                         if (!readAll) {
                             continue;
                         }
                     case 5:
                         // projectManager is nullable; a repeated element updates the earlier value
-                        projectManager = (seen & 32) != 0 ? (String) input.b(serialDesc, y.a_5, projectManager) : (String) input.b(serialDesc, y.a_5);
+                        projectManager = (seen & 32) != 0 ? (String) input.updateNullableSerializableElement(serialDesc, 5, y.a_5, projectManager) : (String) input.decodeNullableSerializableElement(serialDesc, 5, y.a_5);
                         seen |= 32;
                         if (!readAll) {
                             continue;
                         }
                     case 6:
-                        startDate = input.g(serialDesc);
+                        startDate = input.decodeStringElement(serialDesc, 6);
                         seen |= 64;
                         if (!readAll) {
                             continue;
                         }
                     case 7:
-                        expectedDateofCompletion = input.g(serialDesc);
+                        expectedDateofCompletion = input.decodeStringElement(serialDesc, 7);
                         seen |= 128;
                         if (!readAll) {
                             continue;
@@ -208,7 +208,7 @@ public final class ProjectDetails implements Parcelable {
                     default:
                         throw new q(index);
                 }
-                input.a(serialDesc);
+                input.endStructure(serialDesc);
                 // Rejects incomplete input. For example, seen == 251 lacks bit 4 and fails on
                 // "percentageofCompletion".
                 return new ProjectDetails(seen, projectId, projectName, percentageofCompletion, area, country, projectManager, startDate, expectedDateofCompletion);
@@ -337,8 +337,8 @@ public final class ProjectDetails implements Parcelable {
         if (this != obj) {
             if (obj instanceof ProjectDetails) {
                 ProjectDetails projectDetails = (ProjectDetails) obj;
-                if (this.projectId == projectDetails.projectId && e.a(this.projectName, projectDetails.projectName) && Float.compare(this.percentageofCompletion, projectDetails.percentageofCompletion) == 0 && e.a(this.area, projectDetails.area) && e.a(this.country, projectDetails.country) && e.a(this.projectManager, projectDetails.projectManager) && e.a(this.startDate, projectDetails.startDate)) {
-                    if (e.a(this.expectedDateofCompletion, projectDetails.expectedDateofCompletion)) {
+                if (this.projectId == projectDetails.projectId && e.a(this.projectName, (Object) projectDetails.projectName) && Float.compare(this.percentageofCompletion, projectDetails.percentageofCompletion) == 0 && e.a(this.area, (Object) projectDetails.area) && e.a(this.country, (Object) projectDetails.country) && e.a(this.projectManager, (Object) projectDetails.projectManager) && e.a(this.startDate, (Object) projectDetails.startDate)) {
+                    if (e.a(this.expectedDateofCompletion, (Object) projectDetails.expectedDateofCompletion)) {
                         return true;
                     }
                     return false;

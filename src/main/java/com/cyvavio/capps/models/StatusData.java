@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -71,18 +71,18 @@ public final class StatusData {
             e.b(encoder, "encoder");
             e.b(statusData, "obj");
             SerialDescriptor serialDesc = $$serialDesc;
-            c_2 output = encoder.a(serialDesc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure(serialDesc, new KSerializer[0]);
             e.b(output, "output");
             e.b(serialDesc, "serialDesc");
-            output.a(serialDesc, 0, statusData.statusId);
-            output.a(serialDesc, 1, statusData.name);
-            output.a(serialDesc);
+            output.encodeIntElement(serialDesc, 0, statusData.statusId);
+            output.encodeStringElement(serialDesc, 1, statusData.name);
+            output.endStructure(serialDesc);
         }
 
         public final StatusData deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             SerialDescriptor serialDesc = $$serialDesc;
-            b_2 input = decoder.a(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String name = null;
             int statusId = 0;
             int seen = 0;
@@ -90,19 +90,19 @@ public final class StatusData {
             while (true) {
                 // Bit 1 marks statusId and bit 2 marks name, so a complete read gives seen == 3.
                 // Index -1 ends the loop, and any index other than -2, 0 or 1 throws.
-                int index = input.b(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     // -2: all elements are read in order, falling through every case
                     case -2:
                         readAll = true;
                     case 0:
-                        statusId = input.e(serialDesc);
+                        statusId = input.decodeIntElement(serialDesc, 0);
                         seen |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        name = input.g(serialDesc);
+                        name = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         if (!readAll) {
                             continue;
@@ -114,7 +114,7 @@ public final class StatusData {
                     default:
                         throw new q(index);
                 }
-                input.a(serialDesc);
+                input.endStructure(serialDesc);
                 // seen == 1 would fail on "name", and seen == 2 on "statusId".
                 return new StatusData(seen, statusId, name);
             }

@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -53,8 +53,8 @@ public final class User {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            y stringSerializer = y.a_5;
-            j intSerializer = j.a_5;
+            KSerializer stringSerializer = y.a_5;
+            KSerializer intSerializer = j.a_5;
             return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, intSerializer};
         }
 
@@ -74,7 +74,7 @@ public final class User {
         public final User deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             String name = null;
-            b_2 input = decoder.a($$serialDesc);
+            CompositeDecoder input = decoder.beginStructure($$serialDesc);
             int seenFields = 0;
             // Index -2 means all fields follow in declaration order.
             boolean readAll = false;
@@ -82,30 +82,30 @@ public final class User {
             int userRoleId = 0;
             int statusId = 0;
             while (true) {
-                int index = input.b($$serialDesc);
+                int index = input.decodeElementIndex($$serialDesc);
                 switch (index) {
                     case -2:
                         readAll = true;
                     case 0:
-                        name = input.g($$serialDesc);
+                        name = input.decodeStringElement($$serialDesc, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        email = input.g($$serialDesc);
+                        email = input.decodeStringElement($$serialDesc, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        userRoleId = input.e($$serialDesc);
+                        userRoleId = input.decodeIntElement($$serialDesc, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        statusId = input.e($$serialDesc);
+                        statusId = input.decodeIntElement($$serialDesc, 3);
                         seenFields |= 8;
                         if (!readAll) {
                             continue;
@@ -116,7 +116,7 @@ public final class User {
                     default:
                         throw new q(index);
                 }
-                input.a($$serialDesc);
+                input.endStructure($$serialDesc);
                 return new User(seenFields, name, email, userRoleId, statusId);
             }
         }
@@ -125,14 +125,14 @@ public final class User {
         public final void serialize(Encoder encoder, User obj) {
             e.b(encoder, "encoder");
             e.b(obj, "obj");
-            c_2 output = encoder.a($$serialDesc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure($$serialDesc, new KSerializer[0]);
             e.b(output, "output");
             e.b($$serialDesc, "serialDesc");
-            output.a($$serialDesc, 0, obj.name);
-            output.a($$serialDesc, 1, obj.email);
-            output.a($$serialDesc, 2, obj.userRoleId);
-            output.a($$serialDesc, 3, obj.statusId);
-            output.a($$serialDesc);
+            output.encodeStringElement($$serialDesc, 0, obj.name);
+            output.encodeStringElement($$serialDesc, 1, obj.email);
+            output.encodeIntElement($$serialDesc, 2, obj.userRoleId);
+            output.encodeIntElement($$serialDesc, 3, obj.statusId);
+            output.endStructure($$serialDesc);
         }
     }
 

@@ -10,8 +10,8 @@ import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
-import kotlinx.serialization.b_2;
-import kotlinx.serialization.c_2;
+import kotlinx.serialization.CompositeDecoder;
+import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
 import kotlinx.serialization.q;
 
@@ -57,8 +57,8 @@ public final class WelderSummary {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            y stringSerializer = y.a_5;
-            j intSerializer = j.a_5;
+            KSerializer stringSerializer = y.a_5;
+            KSerializer intSerializer = j.a_5;
             return new KSerializer[]{stringSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
@@ -78,7 +78,7 @@ public final class WelderSummary {
         public final WelderSummary deserialize(Decoder decoder) {
             e.b(decoder, "decoder");
             String discipline = null;
-            b_2 input = decoder.a($$serialDesc);
+            CompositeDecoder input = decoder.beginStructure($$serialDesc);
             int seenFields = 0;
             // Index -2 means all fields follow in declaration order.
             boolean readAll = false;
@@ -88,42 +88,42 @@ public final class WelderSummary {
             int qualified = 0;
             int disqualified = 0;
             while (true) {
-                int index = input.b($$serialDesc);
+                int index = input.decodeElementIndex($$serialDesc);
                 switch (index) {
                     case -2:
                         readAll = true;
                     case 0:
-                        discipline = input.g($$serialDesc);
+                        discipline = input.decodeStringElement($$serialDesc, 0);
                         seenFields |= 1;
                         if (!readAll) {
                             continue;
                         }
                     case 1:
-                        wqtCompleted = input.e($$serialDesc);
+                        wqtCompleted = input.decodeIntElement($$serialDesc, 1);
                         seenFields |= 2;
                         if (!readAll) {
                             continue;
                         }
                     case 2:
-                        jccSubmitted = input.e($$serialDesc);
+                        jccSubmitted = input.decodeIntElement($$serialDesc, 2);
                         seenFields |= 4;
                         if (!readAll) {
                             continue;
                         }
                     case 3:
-                        jccApproved = input.e($$serialDesc);
+                        jccApproved = input.decodeIntElement($$serialDesc, 3);
                         seenFields |= 8;
                         if (!readAll) {
                             continue;
                         }
                     case 4:
-                        qualified = input.e($$serialDesc);
+                        qualified = input.decodeIntElement($$serialDesc, 4);
                         seenFields |= 16;
                         if (!readAll) {
                             continue;
                         }
                     case 5:
-                        disqualified = input.e($$serialDesc);
+                        disqualified = input.decodeIntElement($$serialDesc, 5);
                         seenFields |= 32;
                         if (!readAll) {
                             continue;
@@ -134,7 +134,7 @@ public final class WelderSummary {
                     default:
                         throw new q(index);
                 }
-                input.a($$serialDesc);
+                input.endStructure($$serialDesc);
                 return new WelderSummary(seenFields, discipline, wqtCompleted, jccSubmitted, jccApproved, qualified, disqualified);
             }
         }
@@ -143,16 +143,16 @@ public final class WelderSummary {
         public final void serialize(Encoder encoder, WelderSummary obj) {
             e.b(encoder, "encoder");
             e.b(obj, "obj");
-            c_2 output = encoder.a($$serialDesc, new KSerializer[0]);
+            CompositeEncoder output = encoder.beginStructure($$serialDesc, new KSerializer[0]);
             e.b(output, "output");
             e.b($$serialDesc, "serialDesc");
-            output.a($$serialDesc, 0, obj.discipline);
-            output.a($$serialDesc, 1, obj.wqtCompleted);
-            output.a($$serialDesc, 2, obj.jccSubmitted);
-            output.a($$serialDesc, 3, obj.jccApproved);
-            output.a($$serialDesc, 4, obj.qualified);
-            output.a($$serialDesc, 5, obj.disqualified);
-            output.a($$serialDesc);
+            output.encodeStringElement($$serialDesc, 0, obj.discipline);
+            output.encodeIntElement($$serialDesc, 1, obj.wqtCompleted);
+            output.encodeIntElement($$serialDesc, 2, obj.jccSubmitted);
+            output.encodeIntElement($$serialDesc, 3, obj.jccApproved);
+            output.encodeIntElement($$serialDesc, 4, obj.qualified);
+            output.encodeIntElement($$serialDesc, 5, obj.disqualified);
+            output.endStructure($$serialDesc);
         }
     }
 

@@ -7,8 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.e;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,23 +34,22 @@ import com.cyvavio.capps.projects.UsageDataListener;
 
 import java.util.HashMap;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
-public final class MainActivity extends e implements NavigationView.a_2, UsageDataListener {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, UsageDataListener {
     private HashMap _$_findViewCache;
     private View progressView;
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         a.c.b.e.b(item, "item");
         selectFragment(item.getItemId());
-        ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).a();
+        ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
-    private final android.support.v4.app.e createHomeFragment() {
+    private final Fragment createHomeFragment() {
         switch (ChartManager.Companion.getChartManager().getUserRole()) {
             case Administrator:
             case CountryHead:
@@ -56,12 +58,12 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
             case ProjectManager:
                 setTitle(R.string.title_project_list);
                 ProjectListFragment projectListFragment = new ProjectListFragment();
-                projectListFragment.host = (UsageDataListener) this;
+                projectListFragment.setHost((UsageDataListener) this);
                 return projectListFragment;
             default:
                 setTitle(R.string.title_project_list);
                 ProjectListFragment projectListFragment2 = new ProjectListFragment();
-                projectListFragment2.host = (UsageDataListener) this;
+                projectListFragment2.setHost((UsageDataListener) this);
                 return projectListFragment2;
         }
     }
@@ -69,26 +71,26 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
     private final void signOut() {
         try {
             ApiInput apiInput = new ApiInput();
-            JSONObject json = new JSONObject(kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), apiInput));
+            JSONObject json = new JSONObject(kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput));
             final View progress = _$_findCachedViewById(R2.id.main_activity_progress);
             if (progress != null) {
                 progress.setVisibility(0);
             }
-            ApiClient.Factory factory = ApiClient.Companion;
+            ApiClient.Companion factory = ApiClient.Companion;
             Context applicationContext = getApplicationContext();
             a.c.b.e.a(applicationContext, "applicationContext");
-            factory.getInstance(applicationContext).postJson("http://203.0.113.10:51/" + new ApiEndpoints().signoutEndpoint, json, new d() {
+            factory.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().signoutEndpoint, json, new d() {
                 @Override
                 public final Object a(Object responseCode, Object response, Object message) {
                     ResponseCode code = (ResponseCode) responseCode;
                     String text = (String) message;
                     a.c.b.e.b(code, "<anonymous parameter 0>");
                     a.c.b.e.b(text, "<anonymous parameter 2>");
-                    ChartManager.Helpers helpers = ChartManager.Companion;
+                    ChartManager.Companion helpers = ChartManager.Companion;
                     Context applicationContext2 = MainActivity.this.getApplicationContext();
                     a.c.b.e.a(applicationContext2, "applicationContext");
                     helpers.savePreference(applicationContext2, "access_token", "");
-                    ChartManager.Helpers helpers2 = ChartManager.Companion;
+                    ChartManager.Companion helpers2 = ChartManager.Companion;
                     Context applicationContext3 = MainActivity.this.getApplicationContext();
                     a.c.b.e.a(applicationContext3, "applicationContext");
                     helpers2.savePreference(applicationContext3, "refresh_token", "");
@@ -109,7 +111,7 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
     }
 
     private final void selectFragment(int itemId) {
-        android.support.v4.app.e candidate;
+        Fragment candidate;
         switch (itemId) {
             case R.id.nav_about_us:
                 setTitle(R.string.menu_about_us);
@@ -118,7 +120,7 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
             case R.id.nav_area_report:
                 setTitle(R.string.menu_area_reports);
                 ProjectListFragment projectListFragment = new ProjectListFragment();
-                projectListFragment.host = (UsageDataListener) this;
+                projectListFragment.setHost((UsageDataListener) this);
                 candidate = projectListFragment;
                 break;
             default:
@@ -133,20 +135,20 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
             case R.id.nav_project_report:
                 setTitle(R.string.menu_project_reports);
                 ProjectListFragment projectListFragment2 = new ProjectListFragment();
-                projectListFragment2.host = (UsageDataListener) this;
+                projectListFragment2.setHost((UsageDataListener) this);
                 candidate = projectListFragment2;
                 break;
             case R.id.nav_sign_out:
                 signOut();
                 return;
         }
-        d().a().a().a(R.id.navContainer, candidate).c();
+        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().replace(R.id.navContainer, candidate).commit();
     }
 
     @Override
     public final void onBackPressed() {
-        if (((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).b()) {
-            ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).a();
+        if (((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).closeDrawer(GravityCompat.START);
             return;
         }
         moveTaskToBack(false);
@@ -157,19 +159,19 @@ public final class MainActivity extends e implements NavigationView.a_2, UsageDa
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         setContentView(R.layout.activity_main);
-        a((Toolbar) _$_findCachedViewById(R2.id.toolbar));
+        setSupportActionBar((Toolbar) _$_findCachedViewById(R2.id.toolbar));
         View progress = _$_findCachedViewById(R2.id.main_activity_progress);
         a.c.b.e.a(progress, "main_activity_progress");
         this.progressView = progress;
-        android.support.v7.app.b toggle = new android.support.v7.app.b((Activity) this, (DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout), (Toolbar) _$_findCachedViewById(R2.id.toolbar));
-        ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).a((DrawerLayout.c) toggle);
-        toggle.c();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((Activity) this, (DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout), (Toolbar) _$_findCachedViewById(R2.id.toolbar), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ((DrawerLayout) _$_findCachedViewById(R2.id.drawer_layout)).addDrawerListener((DrawerLayout.DrawerListener) toggle);
+        toggle.syncState();
         ((NavigationView) _$_findCachedViewById(R2.id.nav_view)).setNavigationItemSelectedListener(this);
         ChartManager chartManager = ChartManager.Companion.getChartManager();
-        View headerView = ((NavigationView) _$_findCachedViewById(R2.id.nav_view)).getHeaderView$7529eef0();
+        View headerView = ((NavigationView) _$_findCachedViewById(R2.id.nav_view)).getHeaderView(0);
         a.c.b.e.a(headerView, "headerView");
-        ((TextView) headerView.findViewById(R2.id.nav_name_text_view)).setText(chartManager.user.name, TextView.BufferType.EDITABLE);
-        ((TextView) headerView.findViewById(R2.id.nav_email_text_view)).setText(chartManager.user.email, TextView.BufferType.EDITABLE);
+        ((TextView) headerView.findViewById(R2.id.nav_name_text_view)).setText(chartManager.getUser().name, TextView.BufferType.EDITABLE);
+        ((TextView) headerView.findViewById(R2.id.nav_email_text_view)).setText(chartManager.getUser().email, TextView.BufferType.EDITABLE);
         NavigationView navigationView = (NavigationView) _$_findCachedViewById(R2.id.nav_view);
         a.c.b.e.a(navigationView, "nav_view");
         Menu menus = navigationView.getMenu();

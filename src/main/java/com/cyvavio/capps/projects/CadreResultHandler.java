@@ -39,8 +39,8 @@ final class CadreResultHandler extends Lambda implements Function1 {
 
                 kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
                 kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
-                kotlinx.serialization.f listSerializer =
-                        (kotlinx.serialization.f) n.a(ChartData.Companion.serializer());
+                kotlinx.serialization.DeserializationStrategy listSerializer =
+                        n.a(ChartData.Companion.serializer());
                 List jsonObj = (List) json.a(listSerializer, apiResult.get("response").toString());
 
                 ManpowerFragment.populateCadreChart(handler.loader.fragment, jsonObj);
@@ -48,7 +48,7 @@ final class CadreResultHandler extends Lambda implements Function1 {
             } else {
 
                 ChartManager.Companion chartManagerCompanion = ChartManager.Companion;
-                Context context = handler.loader.fragment.e();
+                Context context = handler.loader.fragment.getContext();
                 ChartManager.Companion.showToast(context, errorMessage, 0, 12);
 
             }

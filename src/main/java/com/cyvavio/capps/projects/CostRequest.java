@@ -12,7 +12,6 @@ import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
@@ -28,21 +27,21 @@ final class CostRequest extends Lambda implements Function1 {
     public final Object invoke(Object asyncContext) {
         try {
             org.a.a.a_2 receiver = (org.a.a.a_2) asyncContext;
-            Intrinsics.b(receiver, "receiver$0");
+            Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
             ApiInput apiRequestData = new ApiInput();
 
             apiRequestData.projectId = ProjectCostFragment.getProjectData(fragment).projectId;
             kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), apiRequestData);
+            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiRequestData);
             JSONObject jsonObject = new JSONObject(jsonRequest);
-            ApiClient.Factory apiClientFactory = ApiClient.Companion;
-            Context context = fragment.e();
+            ApiClient.Companion apiClientFactory = ApiClient.Companion;
+            Context context = fragment.getContext();
             if (context == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
-            Intrinsics.a(context, "context!!");
-            apiClientFactory.getInstance(context).postJson("http://203.0.113.10:51/"+new ApiEndpoints().projectCostIncurredEndpoint, jsonObject, (Function3) (new CostResponse(this, receiver)));
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+            apiClientFactory.getInstance(context).postJson(ApiEndpoints.baseUrl +new ApiEndpoints().projectCostIncurredEndpoint, jsonObject, (Function3) (new CostResponse(this, receiver)));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

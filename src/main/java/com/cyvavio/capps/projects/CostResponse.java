@@ -25,8 +25,8 @@ final class CostResponse extends Lambda implements Function3 {
         ResponseCode httpStatusCode = (ResponseCode)code;
         JSONObject responseJson = (JSONObject)json;
         String errorMessage = (String)message;
-        Intrinsics.b(httpStatusCode, "httpStatusCode");
-        Intrinsics.b(errorMessage, "errorMessage");
+        Intrinsics.checkParameterIsNotNull(httpStatusCode, "httpStatusCode");
+        Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
         org.a.a.b.a(receiver, (Function1) (new CostResultHandler(this, httpStatusCode, responseJson, errorMessage)));
         return Unit.INSTANCE;
     }

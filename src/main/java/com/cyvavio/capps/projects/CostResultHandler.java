@@ -35,28 +35,28 @@ final class CostResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receivedFragment) {
         try {
-            Intrinsics.b((ProjectCostFragment) receivedFragment, "it");
+            Intrinsics.checkParameterIsNotNull((ProjectCostFragment) receivedFragment, "it");
             if (statusCode == ResponseCode.OK) {
                 kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
                 kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
-                kotlinx.serialization.f listSerializer = (kotlinx.serialization.f) n.a(ProjectCostIncurred.Companion.serializer());
+                kotlinx.serialization.DeserializationStrategy listSerializer = n.a(ProjectCostIncurred.Companion.serializer());
                 JSONObject result = responseJson;
                 if (result == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 List incurredCostList = (List)json.a(listSerializer, result.get("response").toString());
                 ProjectCostFragment.setupCostIncurredChart(response.request.fragment, incurredCostList);
                 ProjectCostFragment.setupCostSummaryChart(response.request.fragment, incurredCostList);
             } else {
-                ChartManager.Helpers helpers = ChartManager.Companion;
-                Context context = response.request.fragment.e();
+                ChartManager.Companion helpers = ChartManager.Companion;
+                Context context = response.request.fragment.getContext();
                 if (context == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
-                Intrinsics.a(context, "context!!");
-                ChartManager.Helpers.showToast(context, errorMessage, 0, 12);
+                Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+                ChartManager.showToast(context, errorMessage, 0, 12);
             }
 
             Listener costLoadingIndicator = response.request.fragment.loadingIndicator;

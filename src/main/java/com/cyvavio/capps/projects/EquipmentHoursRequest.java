@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
@@ -28,11 +27,11 @@ final class EquipmentHoursRequest extends Lambda implements Function1 {
             org.a.a.a_2 scope = (org.a.a.a_2) it;
             ApiInput input = new ApiInput();
             input.projectId = ResourcesUsedFragment.getProjectData(this.fragment).projectId;
-            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), input);
+            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), input);
             JSONObject apiRequest = new JSONObject(jsonRequest);
-            Context context = this.fragment.e();
+            Context context = this.fragment.getContext();
             ApiClient.Companion.getInstance(context)
-                    .postJson("http://203.0.113.10:51/" + new ApiEndpoints().equipmentHoursUsedEndpoint, apiRequest,
+                    .postJson(ApiEndpoints.baseUrl + new ApiEndpoints().equipmentHoursUsedEndpoint, apiRequest,
                             new EquipmentHoursResponse(this, scope));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

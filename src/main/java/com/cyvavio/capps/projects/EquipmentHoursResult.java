@@ -36,12 +36,12 @@ final class EquipmentHoursResult extends Lambda implements Function1 {
         try {
             if (this.statusCode == ResponseCode.OK) {
                 kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
-                kotlinx.serialization.f serializer = (kotlinx.serialization.f) n.a(ItemHoursUsed.Companion.serializer());
+                kotlinx.serialization.DeserializationStrategy serializer = n.a(ItemHoursUsed.Companion.serializer());
                 List responseData = (List) json.a(serializer, this.response.get("response").toString());
                 ResourcesUsedFragment.populateEquipmentChart(this.parent.request.fragment, responseData);
             } else {
-                Context context = this.parent.request.fragment.e();
-                ChartManager.Helpers.showToast(context, this.errorMessage, 0, 12);
+                Context context = this.parent.request.fragment.getContext();
+                ChartManager.showToast(context, this.errorMessage, 0, 12);
             }
 
             Listener listener = this.parent.request.fragment.progressController;

@@ -42,11 +42,11 @@ final class ManHourResultCallback extends Lambda implements Function1 {
                 final kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 // The list is read from the "response" field. JSONObject.get throws JSONException
                 // when that field is absent.
-                final List<ManHourUsageData> list = (List<ManHourUsageData>) json.a((kotlinx.serialization.f) n.a(ManHourUsageData.Companion.serializer()), response.get("response").toString());
+                final List<ManHourUsageData> list = (List<ManHourUsageData>) json.a(n.a(ManHourUsageData.Companion.serializer()), response.get("response").toString());
                 MonthlyUsageFragment.showManHourUsage(callback.fetcher.fragment, list);
             } else {
                 Context theContext =  callback.fetcher.fragment.getContext();
-                ChartManager.Helpers.showToast(theContext, errorMessage, 0, 12);
+                ChartManager.showToast(theContext, errorMessage, 0, 12);
             }
 
             // This runs after both branches, so onFailure marks that the request has finished

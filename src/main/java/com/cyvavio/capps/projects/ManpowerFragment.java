@@ -1,5 +1,6 @@
 package com.cyvavio.capps.projects;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.data.PieData;
@@ -49,7 +51,7 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate layout
         View view = inflater.inflate(R.layout.fragment_available_manpower, container, false);
@@ -69,7 +71,7 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle arguments = d();
+        Bundle arguments = getArguments();
         ProjectDetails details;
         if (arguments == null || (details = arguments.getParcelable("PROJECT_DATA_KEY")) == null) {
             details = new ProjectDetails();
@@ -110,19 +112,19 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
 
         PieDataSet dataSet = new PieDataSet(chartEntries, "Cadres");
 
-        dataSet.a(a.a.a_2.a(ColorTemplate.COLORFUL_COLORS));
+        dataSet.setColors(a.a.a_2.a(ColorTemplate.COLORFUL_COLORS));
 
         PieData pieData = new PieData(dataSet);
 
-        pieData.a(new com.github.mikephil.charting.e.c(0));
+        pieData.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
 
-        pieData.c(11f);
+        pieData.setValueTextSize(11f);
 
-        pieData.h();
+        pieData.setValueTextColor(Color.WHITE);
 
         fragment.cadreChart.setData(pieData);
 
-        fragment.cadreChart.s();
+        fragment.cadreChart.animateY(1400, Easing.EaseInOutQuad);
 
         fragment.cadreChart.invalidate();
 
@@ -130,14 +132,14 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
         description.setText("Available Employee by Cadre");
         description.setPosition(fragment.cadreChart.getWidth() / 1.9f, 50f);
         description.setTextAlign(Paint.Align.CENTER);
-        description.d(13f);
+        description.setTextSize(13f);
 
     }
 
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = viewCache;
         if (cache != null) {
             cache.clear();

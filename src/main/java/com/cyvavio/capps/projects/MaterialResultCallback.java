@@ -43,11 +43,11 @@ final class MaterialResultCallback extends Lambda implements Function1 {
 
                 // The list is read from the "response" field. JSONObject.get throws JSONException
                 // when that field is absent.
-                final List<MaterialUsageData> list = (List<MaterialUsageData>) json.a((kotlinx.serialization.f) n.a(MaterialUsageData.Companion.serializer()), response.get("response").toString());
+                final List<MaterialUsageData> list = (List<MaterialUsageData>) json.a(n.a(MaterialUsageData.Companion.serializer()), response.get("response").toString());
                 MonthlyUsageFragment.showMaterialUsage(callback.fetcher.fragment, list);
             } else {
                 Context theContext =  callback.fetcher.fragment.getContext();
-                ChartManager.Helpers.showToast(theContext, errorMessage, 0, 12);
+                ChartManager.showToast(theContext, errorMessage, 0, 12);
             }
 
         // This runs after both branches, so onFailure marks that the request has finished rather

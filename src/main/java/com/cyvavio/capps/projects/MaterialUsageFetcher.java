@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
@@ -38,15 +37,15 @@ final class MaterialUsageFetcher extends Lambda implements Function1 {
             input.year = 2019;
 
             // The request is serialized to text and reparsed, because postJson takes a JSONObject.
-            String requestJson = kotlinx.serialization.c.a_2.a_3.a((m) MonthlyUsageInput.Companion.serializer(), input);
+            String requestJson = kotlinx.serialization.c.a_2.a_3.a(MonthlyUsageInput.Companion.serializer(), input);
             JSONObject requestData = new JSONObject(requestJson);
 
-            ApiClient.Factory factory = ApiClient.Companion;
+            ApiClient.Companion factory = ApiClient.Companion;
             Context context =  fragment.getContext();
             ApiClient apiClient = factory.getInstance(context);
 
             ApiEndpoints endpoints = new ApiEndpoints();
-            apiClient.postJson("http://203.0.113.10:51/" + endpoints.monthlyMaterialUsageEndpoint, requestData, new MaterialResponseCallback(this, asyncContext));
+            apiClient.postJson(ApiEndpoints.baseUrl + endpoints.monthlyMaterialUsageEndpoint, requestData, new MaterialResponseCallback(this, asyncContext));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including a JSONException from reparsing, leaves invoke with its

@@ -61,7 +61,7 @@ public final class MonthlyUsageFragment extends Fragment {
         Description description2 = chart.getDescription();
         description2.setTextAlign(Paint.Align.CENTER);
         Description description3 = chart.getDescription();
-        description3.d(14.0f);
+        description3.setTextSize(14.0f);
         // The description is centred on the chart width read at this moment and placed 35 px from
         // the top. A chart that has not been laid out yet reports width 0.
         chart.getDescription().setPosition(chart.getWidth()/2f, 35.0f);
@@ -77,7 +77,7 @@ public final class MonthlyUsageFragment extends Fragment {
         dataSet.V();
         dataSet.c();
         dataSet.e();
-        dataSet.c(color);
+        dataSet.setColor(color);
         dataSet.U();
         dataSet.g(color);
         dataSet.X();
@@ -266,7 +266,7 @@ public final class MonthlyUsageFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChartManager.Companion.getChartManager();
         // Charts are styled here, before any data arrives. Every view field must be set before
         // onViewCreated reads headingTextView.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Description;
@@ -45,7 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProjectCostFragment extends android.support.v4.app.e {
+public final class ProjectCostFragment extends android.support.v4.app.Fragment {
     public static final Companion Companion;
 
     private HashMap cachedViews;
@@ -66,45 +67,45 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
     public static final ProjectDetails getProjectData(final ProjectCostFragment fragment) {
         ProjectDetails details = fragment.projectData;
         if (details == null) {
-            Intrinsics.a("projectData");
+            Intrinsics.throwUninitializedPropertyAccessException("projectData");
         }
         return details;
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container) {
-        Intrinsics.b(inflater, "inflater");
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         final View view = inflater.inflate(R.layout.fragment_project_cost_summary, container, false);
 
-        Intrinsics.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         this.headingTextView = (TextView) view.findViewById(R2.id.text_project_cost_heading);
-        Intrinsics.a(this.headingTextView, "view.text_project_cost_heading");
+        Intrinsics.checkExpressionValueIsNotNull(this.headingTextView, "view.text_project_cost_heading");
 
         this.costIncurredBarChart = (BarChart) view.findViewById(R2.id.project_chart_cost_incurred);
-        Intrinsics.a(this.costIncurredBarChart, "view.project_chart_cost_incurred");
+        Intrinsics.checkExpressionValueIsNotNull(this.costIncurredBarChart, "view.project_chart_cost_incurred");
         ChartManager.Companion.getChartManager();
         BarChart costIncurredChart = this.costIncurredBarChart;
         if (costIncurredChart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         ChartManager.styleBarChart(costIncurredChart, true);
 
         this.costSummaryPieChart = (PieChart) view.findViewById(R2.id.project_chart_cost);
-        Intrinsics.a(this.costSummaryPieChart, "view.project_chart_cost");
+        Intrinsics.checkExpressionValueIsNotNull(this.costSummaryPieChart, "view.project_chart_cost");
         ChartManager.Companion.getChartManager();
         PieChart costSummaryChart = this.costSummaryPieChart;
         if (costSummaryChart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
         ChartManager.stylePieChart(costSummaryChart);
 
         this.manhourUsedBarChart = (BarChart) view.findViewById(R2.id.project_chart_man_hours_used);
-        Intrinsics.a(this.manhourUsedBarChart, "view.project_chart_man_hours_used");
+        Intrinsics.checkExpressionValueIsNotNull(this.manhourUsedBarChart, "view.project_chart_man_hours_used");
         ChartManager.Companion.getChartManager();
         BarChart manhourChart = this.manhourUsedBarChart;
         if (manhourChart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         ChartManager.styleBarChart(manhourChart, true);
 
@@ -112,11 +113,11 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
     }
 
     @Override
-    public final void a(final View view, final Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
 
-        final Bundle arguments = this.d();
+        final Bundle arguments = this.getArguments();
         final ProjectDetails projectData;
 
         if (arguments != null) {
@@ -130,17 +131,17 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
 
         TextView headingView = this.headingTextView;
         if (headingView == null) {
-            Intrinsics.a("headingTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("headingTextView");
         }
 
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         ProjectDetails details = this.projectData;
         if (details == null) {
-            Intrinsics.a("projectData");
+            Intrinsics.throwUninitializedPropertyAccessException("projectData");
         }
         Object[] formatArgs = new Object[] {details.projectName};
         String format = String.format("Cost for %s", Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         headingView.setText((CharSequence)format);
 
         final Listener costLoadingIndicator = this.loadingIndicator;
@@ -159,8 +160,8 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap views = this.cachedViews;
         if (views != null) {
             views.clear();
@@ -210,128 +211,128 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
         List<LegendEntry> legendEntries = (List) (new ArrayList<LegendEntry>());
 
         BarDataSet bcontract = new BarDataSet(contractCostEntry, "CONTRACT");
-        bcontract.c(Color.parseColor("#ff1c1c"));
-        legendEntries.add(ChartManager.createLabel("CONTRACT", bcontract.k()));
+        bcontract.setColor(Color.parseColor("#ff1c1c"));
+        legendEntries.add(ChartManager.createLabel("CONTRACT", bcontract.getColor()));
         BarDataSet bbudgeted = new BarDataSet(budgetedCostEntry, "BUDGET");
-        bbudgeted.c(Color.parseColor("#913795"));
-        legendEntries.add(ChartManager.createLabel("BUDGET", bbudgeted.k()));
+        bbudgeted.setColor(Color.parseColor("#913795"));
+        legendEntries.add(ChartManager.createLabel("BUDGET", bbudgeted.getColor()));
         BarDataSet bexpenditure = new BarDataSet(expenditureCostEntry, "CONSUMED");
-        bexpenditure.c(Color.parseColor("#003f5c"));
-        legendEntries.add(ChartManager.createLabel("CONSUMED", bexpenditure.k()));
+        bexpenditure.setColor(Color.parseColor("#003f5c"));
+        legendEntries.add(ChartManager.createLabel("CONSUMED", bexpenditure.getColor()));
         BarChart chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
 
-        chart.getLegend().a(legendEntries);
+        chart.getLegend().setCustom(legendEntries);
         BarData chartData = new BarData((IBarDataSet) bcontract, (IBarDataSet) bbudgeted, (IBarDataSet) bexpenditure);
-        chartData.c(10.0F);
-        chartData.h();
-        chartData.a((ValueFormatter) (new DefaultValueFormatter(0)));
+        chartData.setValueTextSize(10.0F);
+        chartData.setValueTextColor(Color.BLACK);
+        chartData.setValueFormatter((ValueFormatter) (new DefaultValueFormatter(0)));
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
 
         XAxis xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "costIncurredBarChart.xAxis");
-        xAxis.a((ValueFormatter) (new IndexAxisValueFormatter((Collection) xAxisLabels)));
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "costIncurredBarChart.xAxis");
+        xAxis.setValueFormatter((ValueFormatter) (new IndexAxisValueFormatter((Collection) xAxisLabels)));
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         chart.setData((ChartData) chartData);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
-        chart.b(0.0F, 2.0F);
+        chart.setVisibleXRange(0.0F, 2.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
-        chart.s();
+        chart.animateY(1400, Easing.EaseInOutQuad);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         BarData barData = chart.getBarData();
-        Intrinsics.a(barData, "costIncurredBarChart.barData");
-        barData.a(0.27F);
+        Intrinsics.checkExpressionValueIsNotNull(barData, "costIncurredBarChart.barData");
+        barData.setBarWidth(0.27F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "costIncurredBarChart.xAxis");
-        xAxis.a(-0.0F);
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "costIncurredBarChart.xAxis");
+        xAxis.setAxisMinimum(-0.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "costIncurredBarChart.xAxis");
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "costIncurredBarChart.xAxis");
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
 
-        xAxis.b(chart.getBarData().b(0.19F) * 5.0F + 0.0F);
+        xAxis.setAxisMaximum(chart.getBarData().getGroupWidth(0.19F, 0f) * 5.0F + 0.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
-        chart.a(0.19F);
+        chart.groupBars(0f, 0.19F, 0f);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "costIncurredBarChart.xAxis");
-        xAxis.e(0.0F);
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "costIncurredBarChart.xAxis");
+        xAxis.setLabelRotationAngle(0.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         chart.invalidate();
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         Description description = chart.getDescription();
-        Intrinsics.a(description, "costIncurredBarChart.description");
-        description.a((String)"BUDGET VS EXPENDITURE");
+        Intrinsics.checkExpressionValueIsNotNull(description, "costIncurredBarChart.description");
+        description.setText((String)"BUDGET VS EXPENDITURE");
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "costIncurredBarChart.description");
-        description.a(Paint.Align.CENTER);
+        Intrinsics.checkExpressionValueIsNotNull(description, "costIncurredBarChart.description");
+        description.setTextAlign(Paint.Align.CENTER);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "costIncurredBarChart.description");
-        description.d(14.0F);
+        Intrinsics.checkExpressionValueIsNotNull(description, "costIncurredBarChart.description");
+        description.setTextSize(14.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         description = chart.getDescription();
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
-        description.a((float)chart.getWidth() / 1.9F, 35.0F);
+        description.setPosition((float)chart.getWidth() / 1.9F, 35.0F);
         chart = fragment.costIncurredBarChart;
         if (chart == null) {
-            Intrinsics.a("costIncurredBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costIncurredBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "costIncurredBarChart.description");
-        description.b(true);
+        Intrinsics.checkExpressionValueIsNotNull(description, "costIncurredBarChart.description");
+        description.setEnabled(true);
     }
 
     public static final void setupCostSummaryChart(final ProjectCostFragment fragment, final List responseJson) {
@@ -344,7 +345,7 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
         while(iterator.hasNext()) {
             Object element = iterator.next();
             ProjectCostIncurred it = (ProjectCostIncurred)element;
-            if (Intrinsics.a((Object) it.level, (Object) "BUDGET")) {
+            if (Intrinsics.areEqual((Object) it.level, (Object) "BUDGET")) {
                 budgetedElement = element;
                 break;
             }
@@ -361,7 +362,7 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
         while(iterator.hasNext()) {
             Object element = iterator.next();
             ProjectCostIncurred it = (ProjectCostIncurred)element;
-            if (Intrinsics.a((Object) it.level, (Object) "CONSUMED")) {
+            if (Intrinsics.areEqual((Object) it.level, (Object) "CONSUMED")) {
                 consumedElement = element;
                 break;
             }
@@ -379,70 +380,70 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
         pieEntries.add(new PieEntry(budgetedTotalCost - utilizationCost.total, "Remaining"));
         PieChart chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
         chart.setCenterText((CharSequence)(pieEntries.size() > 0 ? "Total Budget Cost " + budgetedTotalCost : "No data available"));
         PieDataSet dataSet = new PieDataSet((List)pieEntries, "Cost Items");
         int[] colors = ColorTemplate.COLORFUL_COLORS;
-        Intrinsics.a(colors, "ColorTemplate.COLORFUL_COLORS");
-        dataSet.a(a.a.a_2.a(colors));
+        Intrinsics.checkExpressionValueIsNotNull(colors, "ColorTemplate.COLORFUL_COLORS");
+        dataSet.setColors(a.a.a_2.a(colors));
         PieData pieData = new PieData((IPieDataSet)dataSet);
-        pieData.a((ValueFormatter)(new DefaultValueFormatter(0)));
-        pieData.c(11.0F);
-        pieData.h();
+        pieData.setValueFormatter((ValueFormatter)(new DefaultValueFormatter(0)));
+        pieData.setValueTextSize(11.0F);
+        pieData.setValueTextColor(Color.WHITE);
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
         chart.setData((ChartData) pieData);
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
-        chart.s();
+        chart.animateY(1400, Easing.EaseInOutQuad);
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
         chart.invalidate();
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
         Description description = chart.getDescription();
-        Intrinsics.a(description, "costSummaryPieChart.description");
-        description.a((String)"Consumed Cost out of Budgeted");
+        Intrinsics.checkExpressionValueIsNotNull(description, "costSummaryPieChart.description");
+        description.setText((String)"Consumed Cost out of Budgeted");
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "costSummaryPieChart.description");
-        description.a(Paint.Align.CENTER);
+        Intrinsics.checkExpressionValueIsNotNull(description, "costSummaryPieChart.description");
+        description.setTextAlign(Paint.Align.CENTER);
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "costSummaryPieChart.description");
-        description.d(14.0F);
+        Intrinsics.checkExpressionValueIsNotNull(description, "costSummaryPieChart.description");
+        description.setTextSize(14.0F);
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
         description = chart.getDescription();
         chart = fragment.costSummaryPieChart;
         if (chart == null) {
-            Intrinsics.a("costSummaryPieChart");
+            Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");
         }
 
-        description.a((float)chart.getWidth() / 1.9F, 50.0F);
+        description.setPosition((float)chart.getWidth() / 1.9F, 50.0F);
     }
 
     public static final void setupManHourChart(final ProjectCostFragment fragment, final List responseJson) {
@@ -484,125 +485,125 @@ public final class ProjectCostFragment extends android.support.v4.app.e {
         List<LegendEntry> legendEntries = (List) (new ArrayList<LegendEntry>());
 
         BarDataSet bbudgeted = new BarDataSet(budCostEntry, "BUDGET(BD)");
-        bbudgeted.c(Color.parseColor("#913795"));
-        legendEntries.add(ChartManager.createLabel("BUDGET", bbudgeted.k()));
+        bbudgeted.setColor(Color.parseColor("#913795"));
+        legendEntries.add(ChartManager.createLabel("BUDGET", bbudgeted.getColor()));
         BarDataSet bexpenditure = new BarDataSet(expCostEntry, "CONSUMED(BD)");
-        bexpenditure.c(Color.parseColor("#003f5c"));
-        legendEntries.add(ChartManager.createLabel("CONSUMED", bexpenditure.k()));
+        bexpenditure.setColor(Color.parseColor("#003f5c"));
+        legendEntries.add(ChartManager.createLabel("CONSUMED", bexpenditure.getColor()));
         BarChart chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
 
-        chart.getLegend().a(legendEntries);
+        chart.getLegend().setCustom(legendEntries);
         BarData chartData = new BarData((IBarDataSet) bbudgeted, (IBarDataSet) bexpenditure);
-        chartData.c(10.0F);
-        chartData.h();
-        chartData.a((ValueFormatter) (new DefaultValueFormatter(0)));
+        chartData.setValueTextSize(10.0F);
+        chartData.setValueTextColor(Color.BLACK);
+        chartData.setValueFormatter((ValueFormatter) (new DefaultValueFormatter(0)));
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
 
         XAxis xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "manhourUsedBarChart.xAxis");
-        xAxis.a((ValueFormatter) (new IndexAxisValueFormatter((Collection) xAxisLabels)));
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "manhourUsedBarChart.xAxis");
+        xAxis.setValueFormatter((ValueFormatter) (new IndexAxisValueFormatter((Collection) xAxisLabels)));
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         chart.setData((ChartData) chartData);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
-        chart.b(0.0F, 2.0F);
+        chart.setVisibleXRange(0.0F, 2.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
-        chart.s();
+        chart.animateY(1400, Easing.EaseInOutQuad);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         BarData barData = chart.getBarData();
-        Intrinsics.a(barData, "manhourUsedBarChart.barData");
-        barData.a(0.35F);
+        Intrinsics.checkExpressionValueIsNotNull(barData, "manhourUsedBarChart.barData");
+        barData.setBarWidth(0.35F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "manhourUsedBarChart.xAxis");
-        xAxis.a(-0.0F);
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "manhourUsedBarChart.xAxis");
+        xAxis.setAxisMinimum(-0.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "manhourUsedBarChart.xAxis");
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "manhourUsedBarChart.xAxis");
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
 
-        xAxis.b(chart.getBarData().b(0.3F) * 6.0F + 0.0F);
+        xAxis.setAxisMaximum(chart.getBarData().getGroupWidth(0.3F, 0f) * 6.0F + 0.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
-        chart.a(0.3F);
+        chart.groupBars(0f, 0.3F, 0f);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         xAxis = chart.getXAxis();
-        Intrinsics.a(xAxis, "manhourUsedBarChart.xAxis");
-        xAxis.e(0.0F);
+        Intrinsics.checkExpressionValueIsNotNull(xAxis, "manhourUsedBarChart.xAxis");
+        xAxis.setLabelRotationAngle(0.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         chart.invalidate();
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         Description description = chart.getDescription();
-        Intrinsics.a(description, "manhourUsedBarChart.description");
-        description.a((String)"ManHour's Used");
+        Intrinsics.checkExpressionValueIsNotNull(description, "manhourUsedBarChart.description");
+        description.setText((String)"ManHour's Used");
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "manhourUsedBarChart.description");
-        description.a(Paint.Align.CENTER);
+        Intrinsics.checkExpressionValueIsNotNull(description, "manhourUsedBarChart.description");
+        description.setTextAlign(Paint.Align.CENTER);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "manhourUsedBarChart.description");
-        description.d(14.0F);
+        Intrinsics.checkExpressionValueIsNotNull(description, "manhourUsedBarChart.description");
+        description.setTextSize(14.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         description = chart.getDescription();
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
-        description.a((float)chart.getWidth() / 1.9F, 35.0F);
+        description.setPosition((float)chart.getWidth() / 1.9F, 35.0F);
         chart = fragment.manhourUsedBarChart;
         if (chart == null) {
-            Intrinsics.a("manhourUsedBarChart");
+            Intrinsics.throwUninitializedPropertyAccessException("manhourUsedBarChart");
         }
         description = chart.getDescription();
-        Intrinsics.a(description, "manhourUsedBarChart.description");
-        description.b(true);
+        Intrinsics.checkExpressionValueIsNotNull(description, "manhourUsedBarChart.description");
+        description.setEnabled(true);
     }
 
     static {

@@ -25,7 +25,7 @@ class ProjectDetailsAdapter(private val context: Context, private val listProjec
 
     override fun getCount() = listProjects.size
     override fun getItem(id: Int): Any = listProjects[id]
-    override fun getItemId(id: Int) = listProjects[id].id
+    override fun getItemId(id: Int) = listProjects[id].projectId.toLong()
 
     @SuppressLint("SetTextI18n")
     override fun getView(id: Int, convertView: View?, group: ViewGroup?): View {
@@ -49,11 +49,11 @@ class ProjectDetailsAdapter(private val context: Context, private val listProjec
             holder = view.tag as ProjectDetailsHolder
         }
 
-        holder.projectNameView.text = listProjects[id].name
+        holder.projectNameView.text = listProjects[id].projectName
         holder.countryView.text = listProjects[id].country
         holder.areaView.text = listProjects[id].area
-        holder.percentView.text = "${listProjects[id].percent}%"
-        holder.expectedDateView.text = listProjects[id].expectedDate
+        holder.percentView.text = "${listProjects[id].percentageofCompletion}%"
+        holder.expectedDateView.text = listProjects[id].expectedDateofCompletion
         holder.startDateView.text = listProjects[id].startDate
         holder.projectManagerView.text = if(listProjects[id].projectManager != null) listProjects[id].projectManager!! else context.getString(R.string.not_assigned)
 

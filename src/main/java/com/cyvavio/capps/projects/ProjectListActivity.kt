@@ -26,12 +26,12 @@ class ProjectListActivity : AppCompatActivity(), Listener, UsageDataListener {
         setContentView(R.layout.activity_project_list)
 
         //Get Toolbar
-        findViewById<View>(R2.ViewIdResources.project_list_toolbar).findViewById<Toolbar>(R2.ViewIdResources.app_toolbar).also {
+        findViewById<View>(R2.id.project_list_toolbar).findViewById<Toolbar>(R2.id.app_toolbar).also {
             setSupportActionBar(it)
         }
         supportActionBar?.title = "Project List"
 
-        progressView = findViewById(R2.ViewIdResources.progress_project_list)
+        progressView = findViewById(R2.id.progress_project_list)
 
         projectList = intent.getParcelableArrayListExtra<ProjectDetails>("Project_Details_Key") // Get Project Details from the Intent
 

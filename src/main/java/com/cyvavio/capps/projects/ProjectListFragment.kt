@@ -14,11 +14,13 @@ import android.widget.TextView
 import com.cyvavio.capps.R
 import com.cyvavio.capps.api.ApiClient
 import com.cyvavio.capps.api.ChartManager
-import com.cyvavio.capps.api.Host
+import com.cyvavio.capps.api.ApiEndpoints
 import com.cyvavio.capps.api.Listener
 import com.cyvavio.capps.api.ResponseCode
 import com.cyvavio.capps.models.ProjectDetails
-import kotlinx.serialization.json.JSON
+import com.cyvavio.capps.reports.discipline.DisciplineReportActivity
+import com.cyvavio.capps.reports.manpower.ManPowerReportActivity
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.list
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
@@ -33,7 +35,7 @@ class ProjectListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root : View = inflater.inflate(R.layout.fragment_project_list, container, false)
-        i()
+        setHasOptionsMenu(true)
         textOngoingProjects = root.findViewById(R.id.text_ongoing_projects)
         listView = root.findViewById(R.id.list_view_project)
         listView.setOnItemClickListener { _, selectedView, i, _ ->
@@ -59,7 +61,7 @@ class ProjectListFragment : Fragment() {
                 activity!!,
                 projects as MutableList<ProjectDetails>
             )
-            textOngoingProjects.text = a(projects[0].ongoingProjects)
+            textOngoingProjects.text = getString(R.string.ongoing_projects, projects.count { it.percentageofCompletion < 100 })
 
             val index: Int? = projects.indexOf(selectedProject)
             if (index !== null && index >= 0) listView.setSelection(index)
@@ -68,11 +70,11 @@ class ProjectListFragment : Fragment() {
             doAsync {
                 val context = activity!!.applicationContext
                 ApiClient.getInstance(context)
-                    .postJson("http://203.0.113.10:51/" + Host().projectDetailsByUserRoleAPI, null) { httpStatusCode, response, _ ->
+                    .postJson(ApiEndpoints.baseUrl + ApiEndpoints().projectDetailsByUserRoleEndpoint, null) { httpStatusCode, response, _ ->
                         if (httpStatusCode == ResponseCode.OK) {
                             val responseArray: String = response!!["response"].toString()
 
-                            val dataList = JSON.parse<List<ProjectDetails>>(ProjectDetails.serializer().list, responseArray)
+                            val dataList = Json.parse<List<ProjectDetails>>(ProjectDetails.serializer.INSTANCE.list, responseArray)
 
                             listView.adapter = ProjectDetailsAdapter(
                                 activity!!,
@@ -81,8 +83,8 @@ class ProjectListFragment : Fragment() {
 
                             if (dataList.isNotEmpty()) {
                                 uiThread {
-                                    textOngoingProjects.text = a(
-                                        dataList[0].ongoingProjects
+                                    textOngoingProjects.text = getString(
+                                        R.string.ongoing_projects, dataList.count { it.percentageofCompletion < 100 }
                                     )
                                 }
                             }
@@ -122,7 +124,7 @@ class ProjectListFragment : Fragment() {
 
             R.id.menu_item_resources_available_report -> {
                 val data = Intent(context!!, ResourcesAvailableActivity::class.java)
-                val serializedData = JSON.stringify(ProjectDetails.serializer(), selectedProject!!)
+                val serializedData = Json.stringify(ProjectDetails.serializer.INSTANCE, selectedProject!!)
                 data.putExtra("Project_Details_Key", serializedData)
                 startActivity(data)
             }
@@ -136,7 +138,10 @@ class ProjectListFragment : Fragment() {
             }
 
             R.id.menu_item_detailed_report -> {
+                startActivity(Intent(context!!, ManPowerReportActivity::class.java).putExtra("Project_Details_Key", Json.stringify(ProjectDetails.serializer.INSTANCE, selectedProject!!)))
             }
+
+            R.id.menu_item_discipline_report -> startActivity(Intent(context!!, DisciplineReportActivity::class.java).putExtra("Project_Details_Key", Json.stringify(ProjectDetails.serializer.INSTANCE, selectedProject!!)))
         }
 
         if (fragment !== null) {
@@ -150,9 +155,9 @@ class ProjectListFragment : Fragment() {
 
     private fun showFragment(fragment: Fragment) {
         val manager = fragmentManager
-        val transaction = manager?.a()?.a()
-        transaction?.a(R.id.project_list_container, fragment)
-            ?.a("PRJ_LIST_STACK")
-            ?.c()
+        val transaction = manager?.beginTransaction()
+        transaction?.replace(id, fragment)
+            ?.addToBackStack("PRJ_LIST_STACK")
+            ?.commit()
     }
 }

@@ -12,8 +12,11 @@ import android.view.View;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.R2;
 import com.cyvavio.capps.api.Listener;
+import com.cyvavio.capps.models.ProjectDetails;
 
 import java.util.HashMap;
+
+import kotlinx.serialization.json.Json;
 
 public final class ResourcesAvailableActivity extends AppCompatActivity implements Listener {
 
@@ -57,7 +60,7 @@ public final class ResourcesAvailableActivity extends AppCompatActivity implemen
     };
 
     private void showFragment(Fragment fragment) {
-        d().a().a().a(R.id.resources_available_container, fragment).c();
+        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().replace(R.id.resources_available_container, fragment).commit();
     }
 
     // Looks up views by id once and caches them
@@ -94,9 +97,9 @@ public final class ResourcesAvailableActivity extends AppCompatActivity implemen
         // Initialisation
         View toolbarContainer = findCachedViewById(R2.id.resources_available_toolbar);
         setSupportActionBar((Toolbar) toolbarContainer.findViewById(R2.id.app_toolbar));
-        ActionBar actionBar = e();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("Available Resources");
+            actionBar.setTitle("Available Resources");
         }
 
         ((BottomNavigationView) findCachedViewById(R2.id.bottom_navigation_resources_available))
@@ -106,6 +109,10 @@ public final class ResourcesAvailableActivity extends AppCompatActivity implemen
         // Show initial fragment
         ManpowerFragment fragment = new ManpowerFragment();
         fragment.listener = this;
+        // The project list hands the selected project over as JSON
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("PROJECT_DATA_KEY", Json.Companion.parse(ProjectDetails.Companion.serializer(), getIntent().getStringExtra("Project_Details_Key")));
+        fragment.setArguments(arguments);
         manpowerFragment = fragment;
         showFragment(manpowerFragment);
 

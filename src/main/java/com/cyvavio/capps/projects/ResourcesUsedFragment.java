@@ -1,5 +1,6 @@
 package com.cyvavio.capps.projects;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
-import com.cyvavio.capps.AppResources;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -22,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ResourcesUsedFragment extends android.support.v4.app.e {
+public final class ResourcesUsedFragment extends android.support.v4.app.Fragment {
     public static final Companion Companion = new Companion((byte) 0);
     Listener progressController;
     private BarChart equipmentHoursBarChart;
@@ -58,21 +59,21 @@ public final class ResourcesUsedFragment extends android.support.v4.app.e {
             }
         }
 
-        List<com.github.mikephil.charting.c.f> legendEntries = new ArrayList<>();
+        List<com.github.mikephil.charting.components.LegendEntry> legendEntries = new ArrayList<>();
         com.github.mikephil.charting.d.b budgetSet = new com.github.mikephil.charting.d.b(budgetEntries, labelBUDGET);
-        budgetSet.c(com.github.mikephil.charting.k.a_2.d[2]);
-        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.k()));
+        budgetSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[2]);
+        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.getColor()));
         com.github.mikephil.charting.d.b consumedSet = new com.github.mikephil.charting.d.b(consumedEntries, labelCONSUMED);
-        consumedSet.c(com.github.mikephil.charting.k.a_2.d[3]);
-        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.k()));
-        fragment.materialsBarChart.getLegend().a(legendEntries);
+        consumedSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[3]);
+        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.getColor()));
+        fragment.materialsBarChart.getLegend().setCustom(legendEntries);
 
         com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2(budgetSet, consumedSet);
-        barData.c(10.0F);
-        barData.h();
-        barData.a((com.github.mikephil.charting.e.f) new com.github.mikephil.charting.e.c(0));
+        barData.setValueTextSize(10.0F);
+        barData.setValueTextColor(Color.BLACK);
+        barData.setValueFormatter((com.github.mikephil.charting.formatter.ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
         setupBarChart(fragment.materialsBarChart, barData, 3.0F, labelsX, "Materials Used");
-        fragment.materialsBarChart.b(0.0F, 2.0F);
+        fragment.materialsBarChart.setVisibleXRange(0.0F, 2.0F);
     }
 
     public static final void populateManHoursChart(ResourcesUsedFragment fragment, List responseData) {
@@ -100,21 +101,21 @@ public final class ResourcesUsedFragment extends android.support.v4.app.e {
             }
         }
 
-        List<com.github.mikephil.charting.c.f> legendEntries = new ArrayList<>();
+        List<com.github.mikephil.charting.components.LegendEntry> legendEntries = new ArrayList<>();
         com.github.mikephil.charting.d.b budgetSet = new com.github.mikephil.charting.d.b(budgetEntries, labelBUDGET);
-        budgetSet.c(com.github.mikephil.charting.k.a_2.d[0]);
-        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.k()));
+        budgetSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[0]);
+        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.getColor()));
         com.github.mikephil.charting.d.b consumedSet = new com.github.mikephil.charting.d.b(consumedEntries, labelCONSUMED);
-        consumedSet.c(com.github.mikephil.charting.k.a_2.d[1]);
-        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.k()));
-        fragment.manHoursBarChart.getLegend().a(legendEntries);
+        consumedSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[1]);
+        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.getColor()));
+        fragment.manHoursBarChart.getLegend().setCustom(legendEntries);
 
         com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2(budgetSet, consumedSet);
-        barData.c(10.0F);
-        barData.h();
-        barData.a((com.github.mikephil.charting.e.f) new com.github.mikephil.charting.e.c(0));
+        barData.setValueTextSize(10.0F);
+        barData.setValueTextColor(Color.BLACK);
+        barData.setValueFormatter((com.github.mikephil.charting.formatter.ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
         setupBarChart(fragment.manHoursBarChart, barData, 6.0F, labelsX, "ManHours Used");
-        fragment.manHoursBarChart.b(0.0F, 2.0F);
+        fragment.manHoursBarChart.setVisibleXRange(0.0F, 2.0F);
     }
 
     public static final void populateEquipmentChart(ResourcesUsedFragment fragment, List responseData) {
@@ -142,60 +143,60 @@ public final class ResourcesUsedFragment extends android.support.v4.app.e {
             }
         }
 
-        List<com.github.mikephil.charting.c.f> legendEntries = new ArrayList<>();
+        List<com.github.mikephil.charting.components.LegendEntry> legendEntries = new ArrayList<>();
         com.github.mikephil.charting.d.b budgetSet = new com.github.mikephil.charting.d.b(budgetEntries, labelBUDGET);
-        budgetSet.c(com.github.mikephil.charting.k.a_2.d[4]);
-        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.k()));
+        budgetSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[4]);
+        legendEntries.add(ChartManager.createLabel(labelBUDGET, budgetSet.getColor()));
         com.github.mikephil.charting.d.b consumedSet = new com.github.mikephil.charting.d.b(consumedEntries, labelCONSUMED);
-        consumedSet.c(com.github.mikephil.charting.k.a_2.d[0]);
-        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.k()));
-        fragment.equipmentHoursBarChart.getLegend().a(legendEntries);
+        consumedSet.setColor(com.github.mikephil.charting.utils.ColorTemplate.d[0]);
+        legendEntries.add(ChartManager.createLabel(labelCONSUMED, consumedSet.getColor()));
+        fragment.equipmentHoursBarChart.getLegend().setCustom(legendEntries);
 
         com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2(budgetSet, consumedSet);
-        barData.c(10.0F);
-        barData.h();
-        barData.a((com.github.mikephil.charting.e.f) new com.github.mikephil.charting.e.c(0));
+        barData.setValueTextSize(10.0F);
+        barData.setValueTextColor(Color.BLACK);
+        barData.setValueFormatter((com.github.mikephil.charting.formatter.ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
         setupBarChart(fragment.equipmentHoursBarChart, barData, 6.0F, labelsX, "Equipment Hours Used");
-        fragment.equipmentHoursBarChart.b(0.0F, 2.0F);
+        fragment.equipmentHoursBarChart.setVisibleXRange(0.0F, 2.0F);
     }
 
     private static void setupBarChart(BarChart chart, com.github.mikephil.charting.d.a_2 data, float groupWidth,
             List<String> labels, String title) {
-        chart.getXAxis().a((com.github.mikephil.charting.e.f) new com.github.mikephil.charting.e.e(labels));
+        chart.getXAxis().setValueFormatter((com.github.mikephil.charting.formatter.ValueFormatter) new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(labels));
         chart.setData(data);
-        chart.s();
-        chart.getBarData().a(0.35F);
-        chart.getXAxis().a(-0.0F);
-        chart.getXAxis().b(chart.getBarData().b(0.3F) * groupWidth + 0.0F);
-        chart.a(0.3F);
-        chart.getXAxis().e(0.0F);
-        chart.getXAxis().d(com.github.mikephil.charting.c.h.a_2.d);
+        chart.animateY(1400, Easing.EaseInOutQuad);
+        chart.getBarData().setBarWidth(0.35F);
+        chart.getXAxis().setAxisMinimum(-0.0F);
+        chart.getXAxis().setAxisMaximum(chart.getBarData().getGroupWidth(0.3F, 0f) * groupWidth + 0.0F);
+        chart.groupBars(0f, 0.3F, 0f);
+        chart.getXAxis().setLabelRotationAngle(0.0F);
+        chart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.TOP_INSIDE);
         chart.invalidate();
-        chart.getDescription().a(title);
-        chart.getDescription().a(Paint.Align.CENTER);
-        chart.getDescription().d(14.0F);
-        chart.getDescription().a(chart.getWidth() / 1.9F, 35.0F);
-        chart.getDescription().b(true);
+        chart.getDescription().setText(title);
+        chart.getDescription().setTextAlign(Paint.Align.CENTER);
+        chart.getDescription().setTextSize(14.0F);
+        chart.getDescription().setPosition(chart.getWidth() / 1.9F, 35.0F);
+        chart.getDescription().setEnabled(true);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ChartManager.Companion.getChartManager();
         View view = inflater.inflate(R.layout.fragment_resource_used, container, false);
-        this.materialsBarChart = (BarChart) view.findViewById(AppResources.ViewIdResources.resource_used_chart_material_used);
+        this.materialsBarChart = (BarChart) view.findViewById(R.id.resource_used_chart_material_used);
         ChartManager.styleBarChart(this.materialsBarChart, true);
-        this.equipmentHoursBarChart = (BarChart) view.findViewById(AppResources.ViewIdResources.resource_used_chart_equipment_used);
+        this.equipmentHoursBarChart = (BarChart) view.findViewById(R.id.resource_used_chart_equipment_used);
         ChartManager.styleBarChart(this.equipmentHoursBarChart, true);
-        this.manHoursBarChart = (BarChart) view.findViewById(AppResources.ViewIdResources.resource_used_chart_man_hours_used);
+        this.manHoursBarChart = (BarChart) view.findViewById(R.id.resource_used_chart_man_hours_used);
         ChartManager.styleBarChart(this.manHoursBarChart, true);
-        this.headingTextView = (TextView) view.findViewById(AppResources.ViewIdResources.text_resource_used_heading);
+        this.headingTextView = (TextView) view.findViewById(R.id.text_resource_used_heading);
         return view;
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        Bundle args = this.d();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = this.getArguments();
         ProjectDetails projectDetails;
         if (args == null || (projectDetails = (ProjectDetails) args.getParcelable("PROJECT_DATA_KEY")) == null) {
             projectDetails = new ProjectDetails();
@@ -224,8 +225,8 @@ public final class ResourcesUsedFragment extends android.support.v4.app.e {
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
@@ -32,15 +31,15 @@ final class TradeLoader extends Lambda implements Function1 {
             payload.projectId = ManpowerFragment.getProjectData(fragment).projectId;
 
             kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-            String requestBody = kotlinx.serialization.c.a_2.a_3.a((m) ApiInput.Companion.serializer(), payload);
+            String requestBody = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), payload);
 
             JSONObject json = new JSONObject(requestBody);
 
             ApiClient.Companion clientCompanion = ApiClient.Companion;
-            Context context = fragment.e();
+            Context context = fragment.getContext();
             clientCompanion.getInstance(context)
                     .postJson(
-                            "http://203.0.113.1:51/" + new ApiEndpoints().projectResourceManpowerTradeData,
+                            ApiEndpoints.baseUrl + new ApiEndpoints().availableManPowerTradesEndpoint,
                             json,
                             new TradeResponseHandler(this, asyncContext));
             return Unit.INSTANCE;

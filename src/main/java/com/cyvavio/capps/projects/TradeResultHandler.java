@@ -40,18 +40,18 @@ final class TradeResultHandler extends Lambda implements Function1 {
 
                 kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
                 kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
-                kotlinx.serialization.f listSerializer =
-                        (kotlinx.serialization.f) n.a(LookupData.Companion.serializer());
+                kotlinx.serialization.DeserializationStrategy listSerializer =
+                        n.a(LookupData.Companion.serializer());
                 List jsonObj = (List) json.a(listSerializer, apiResult.get("response").toString());
-                Context context = handler.loader.fragment.e();
-                List items = a.a.f.a(jsonObj);
+                Context context = handler.loader.fragment.getContext();
+                List items = kotlin.collections.CollectionsKt.toMutableList(jsonObj);
                 DropdownAdapter adapter = new DropdownAdapter(context, items, 999);
                 ManpowerFragment.getSpinnerTrade(handler.loader.fragment).setAdapter(adapter);
 
             } else {
 
                 ChartManager.Companion chartManagerCompanion = ChartManager.Companion;
-                Context context = handler.loader.fragment.e();
+                Context context = handler.loader.fragment.getContext();
                 ChartManager.Companion.showToast(context, errorMessage, 0, 12);
 
             }

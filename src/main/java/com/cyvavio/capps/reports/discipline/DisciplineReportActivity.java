@@ -1,7 +1,7 @@
 package com.cyvavio.capps.reports.discipline;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -11,7 +11,6 @@ import com.cyvavio.capps.models.ProjectDetails;
 
 import java.util.HashMap;
 
-import kotlinx.serialization.f;
 
 /**
  * The activity for discipline reports.<p>
@@ -20,7 +19,7 @@ import kotlinx.serialization.f;
  * the string on to the chart fragment.
  *
  */
-public final class DisciplineReportActivity extends e {
+public final class DisciplineReportActivity extends AppCompatActivity {
 
     private String projectDetailsString;
     private ProjectDetails projectDetails;
@@ -41,32 +40,32 @@ public final class DisciplineReportActivity extends e {
             toolbarContainer = findViewById(toolbarContainerId);
             viewCache.put(toolbarContainerId, toolbarContainer);
         }
-        a(
+        setSupportActionBar(
             (Toolbar) toolbarContainer.findViewById(R2.id.app_toolbar)
         );
 
-        android.support.v7.app.a_2 actionBar = e();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a((CharSequence) "Discipline Reports");
+            actionBar.setTitle((CharSequence) "Discipline Reports");
         }
 
         projectDetailsString = this.getIntent().getStringExtra("Project_Details_Key");
 
         // Decodes the project details from the JSON string.
         projectDetails = kotlinx.serialization.c.a_2.g.a(
-            (f<ProjectDetails>) ProjectDetails.Companion.serializer(),
+            ProjectDetails.Companion.serializer(),
             projectDetailsString
         );
 
-        android.support.v4.app.e fragment = new WelderSummaryFragment();
+        android.support.v4.app.Fragment fragment = new WelderSummaryFragment();
         Bundle data = new Bundle();
         data.putString("Project_Details_Key", projectDetailsString);
-        fragment.a(data);
+        fragment.setArguments(data);
 
-        d()
-            .a()
-            .a()
-            .a(R.id.container_discipline_report, fragment)
-            .c();
+        getSupportFragmentManager()
+            .beginTransaction()
+            .disallowAddToBackStack()
+            .replace(R.id.container_discipline_report, fragment)
+            .commit();
     }
 }

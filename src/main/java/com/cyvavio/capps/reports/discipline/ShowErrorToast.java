@@ -16,7 +16,7 @@ final class ShowErrorToast extends f implements b {
 
     @Override
     public final Object a(Object obj) {
-        Toast.makeText((Context) $outer.$outer.fragment.f(), (CharSequence) this.$errorMessage, Toast.LENGTH_SHORT).show();return m.a;
+        Toast.makeText((Context) $outer.$outer.fragment.getActivity(), (CharSequence) this.$errorMessage, Toast.LENGTH_SHORT).show();return m.a;
     }
 
     final String $errorMessage;

@@ -1,15 +1,18 @@
 package com.cyvavio.capps.reports.discipline;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.github.mikephil.charting.c.f;
-import com.github.mikephil.charting.c.h;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.d.a_2;
 import com.github.mikephil.charting.d.b;
 import com.github.mikephil.charting.d.c;
@@ -29,7 +32,7 @@ import java.util.List;
  * Data is received from server using [WelderSummaryLoader]. The response handler
  * is called when http request completes successfully or otherwise.
  */
-public final class WelderSummaryFragment extends e {
+public final class WelderSummaryFragment extends Fragment {
     private ProjectDetails projectDetails;
     private View progressView;
     private BarChart welderSummaryChart;
@@ -57,52 +60,52 @@ public final class WelderSummaryFragment extends e {
         }
 
         b qualified = new b(qualifiedEntries, "Qualified");
-        qualified.c(ChartManager.getChartColors().get(0));
+        qualified.setColor(ChartManager.getChartColors().get(0));
         b disqualified = new b(disqualifiedEntries, "DisQualified");
-        disqualified.c(ChartManager.getChartColors().get(5));
+        disqualified.setColor(ChartManager.getChartColors().get(5));
 
-        List<f> legendEntries = new ArrayList<>();
-        legendEntries.add(ChartManager.createLabel("Qualified", qualified.k()));
-        legendEntries.add(ChartManager.createLabel("DisQualified", disqualified.k()));
+        List<LegendEntry> legendEntries = new ArrayList<>();
+        legendEntries.add(ChartManager.createLabel("Qualified", qualified.getColor()));
+        legendEntries.add(ChartManager.createLabel("DisQualified", disqualified.getColor()));
 
-        receiver.welderSummaryChart.getLegend().a(legendEntries);
+        receiver.welderSummaryChart.getLegend().setCustom(legendEntries);
 
         a_2 data = new a_2(qualified, disqualified);
-        data.c(10f);
-        data.h();
-        data.a(new com.github.mikephil.charting.e.c(0));
+        data.setValueTextSize(10f);
+        data.setValueTextColor(Color.BLACK);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
 
-        receiver.welderSummaryChart.getXAxis().a(new com.github.mikephil.charting.e.e(disciplines));
+        receiver.welderSummaryChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(disciplines));
 
         receiver.welderSummaryChart.setData(data);
         receiver.welderSummaryChart.setVisibleXRangeMaximum(4f);
 
-        receiver.welderSummaryChart.s();
+        receiver.welderSummaryChart.animateY(1400, Easing.EaseInOutQuad);
         receiver.welderSummaryChart.setExtraTopOffset(25f);
 
-        a_2 barData = receiver.welderSummaryChart.getBarData();
-        barData.a(0.4f);
+        BarData barData = receiver.welderSummaryChart.getBarData();
+        barData.setBarWidth(0.4f);
 
-        h xAxis = receiver.welderSummaryChart.getXAxis();
-        xAxis.a(-0f);
+        XAxis xAxis = receiver.welderSummaryChart.getXAxis();
+        xAxis.setAxisMinimum(-0f);
         xAxis = receiver.welderSummaryChart.getXAxis();
-        xAxis.b(0f + receiver.welderSummaryChart.getBarData().b(0.2f)*index);
+        xAxis.setAxisMaximum(0f + receiver.welderSummaryChart.getBarData().getGroupWidth(0.2f, 0f)*index);
         xAxis = receiver.welderSummaryChart.getXAxis();
-        xAxis.a(0f);
-        receiver.welderSummaryChart.a(0.2f);
+        xAxis.setAxisMinimum(0f);
+        receiver.welderSummaryChart.groupBars(0f, 0.2f, 0f);
 
         xAxis = receiver.welderSummaryChart.getXAxis();
-        xAxis.e(0f);
+        xAxis.setLabelRotationAngle(0f);
 
         // refresh chart
         receiver.welderSummaryChart.invalidate();
 
-        com.github.mikephil.charting.c.c description = receiver.welderSummaryChart.getDescription();
-        description.a("Welder Qualified Summary");
-        description.a(Paint.Align.CENTER);
-        description.d(13f);
-        description.a(receiver.welderSummaryChart.getWidth()/1.9f, 35f);
-        description.b(true);
+        com.github.mikephil.charting.components.Description description = receiver.welderSummaryChart.getDescription();
+        description.setText("Welder Qualified Summary");
+        description.setTextAlign(Paint.Align.CENTER);
+        description.setTextSize(13f);
+        description.setPosition(receiver.welderSummaryChart.getWidth()/1.9f, 35f);
+        description.setEnabled(true);
     }
 
     public static final void populateApprovalChart(WelderSummaryFragment receiver, List<WelderSummary> summaries) {
@@ -122,59 +125,59 @@ public final class WelderSummaryFragment extends e {
         }
 
         b wqt = new b(wqtEntries, "WQTCompleted");
-        wqt.c(ChartManager.getChartColors().get(0));
+        wqt.setColor(ChartManager.getChartColors().get(0));
         b jccSubmitted = new b(jccSubmittedEntries, "JCCSubmitted");
-        jccSubmitted.c(ChartManager.getChartColors().get(3));
+        jccSubmitted.setColor(ChartManager.getChartColors().get(3));
         b jccApproved = new b(jccApprovedEntries, "JCCApproved");
-        jccApproved.c(ChartManager.getChartColors().get(5));
+        jccApproved.setColor(ChartManager.getChartColors().get(5));
 
-        List<f> legendEntries = new ArrayList<>();
+        List<LegendEntry> legendEntries = new ArrayList<>();
 
-        legendEntries.add(ChartManager.createLabel("WQTCompleted", wqt.k()));
-        legendEntries.add(ChartManager.createLabel("JCCSubmitted", jccSubmitted.k()));
-        legendEntries.add(ChartManager.createLabel("JCCApproved", jccApproved.k()));
+        legendEntries.add(ChartManager.createLabel("WQTCompleted", wqt.getColor()));
+        legendEntries.add(ChartManager.createLabel("JCCSubmitted", jccSubmitted.getColor()));
+        legendEntries.add(ChartManager.createLabel("JCCApproved", jccApproved.getColor()));
 
-        receiver.welderApprovalChart.getLegend().a(legendEntries);
+        receiver.welderApprovalChart.getLegend().setCustom(legendEntries);
 
         a_2 data = new a_2(wqt, jccSubmitted, jccApproved);
-        data.c(10f);
-        data.h();
-        data.a(new com.github.mikephil.charting.e.c(0));
+        data.setValueTextSize(10f);
+        data.setValueTextColor(Color.BLACK);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
 
-        receiver.welderApprovalChart.getXAxis().a(new com.github.mikephil.charting.e.e(disciplines));
+        receiver.welderApprovalChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IndexAxisValueFormatter(disciplines));
 
         receiver.welderApprovalChart.setData(data);
         receiver.welderApprovalChart.setVisibleXRangeMaximum(4f);
-        receiver.welderApprovalChart.s();
+        receiver.welderApprovalChart.animateY(1400, Easing.EaseInOutQuad);
 
-        a_2 barData = receiver.welderApprovalChart.getBarData();
-        barData.a(0.27f);
+        BarData barData = receiver.welderApprovalChart.getBarData();
+        barData.setBarWidth(0.27f);
 
-        h xAxis = receiver.welderApprovalChart.getXAxis();
-        xAxis.a(-0f);
-
-        xAxis = receiver.welderApprovalChart.getXAxis();
-        xAxis.b(0f + receiver.welderApprovalChart.getBarData().b(0.19f)*index);
-        xAxis = receiver.welderApprovalChart.getXAxis();
-        xAxis.a(0f);
-        receiver.welderApprovalChart.a(0.19f);
+        XAxis xAxis = receiver.welderApprovalChart.getXAxis();
+        xAxis.setAxisMinimum(-0f);
 
         xAxis = receiver.welderApprovalChart.getXAxis();
-        xAxis.e(0f);
+        xAxis.setAxisMaximum(0f + receiver.welderApprovalChart.getBarData().getGroupWidth(0.19f, 0f)*index);
+        xAxis = receiver.welderApprovalChart.getXAxis();
+        xAxis.setAxisMinimum(0f);
+        receiver.welderApprovalChart.groupBars(0f, 0.19f, 0f);
+
+        xAxis = receiver.welderApprovalChart.getXAxis();
+        xAxis.setLabelRotationAngle(0f);
 
         // refresh chart
         receiver.welderApprovalChart.invalidate();
 
-        com.github.mikephil.charting.c.c description = receiver.welderApprovalChart.getDescription();
-        description.a("Welder Approved Summary");
-        description.a(Paint.Align.CENTER);
-        description.d(13f);
-        description.a(receiver.welderApprovalChart.getWidth()/1.9f, 35f);
-        description.b(true);
+        com.github.mikephil.charting.components.Description description = receiver.welderApprovalChart.getDescription();
+        description.setText("Welder Approved Summary");
+        description.setTextAlign(Paint.Align.CENTER);
+        description.setTextSize(13f);
+        description.setPosition(receiver.welderApprovalChart.getWidth()/1.9f, 35f);
+        description.setEnabled(true);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_welder_summary, container, false);
 
         View findViewById = view.findViewById(R2.id.welder_summary_progress);
@@ -189,14 +192,14 @@ public final class WelderSummaryFragment extends e {
         ChartManager.Companion.getChartManager().styleBarChart(welderSummaryChart, true);
         ChartManager.Companion.getChartManager().styleBarChart(welderApprovalChart, true);
 
-        Bundle data = d();
+        Bundle data = getArguments();
 
         String bundleString = null;
         if (data != null) {
             bundleString = data.getString("Project_Details_Key");
         }
         projectDetails = (bundleString != null ?
-                (ProjectDetails) kotlinx.serialization.c.a_2.g.a((kotlinx.serialization.f) ProjectDetails.Companion.serializer(), bundleString) :
+                (ProjectDetails) kotlinx.serialization.c.a_2.g.a(ProjectDetails.Companion.serializer(), bundleString) :
                 new ProjectDetails());
 
         WelderSummaryLoader loader = new WelderSummaryLoader(this);
@@ -205,8 +208,8 @@ public final class WelderSummaryFragment extends e {
     }
 
     @Override
-    public final void l() {
-        super.l();
+    public final void onDestroyView() {
+        super.onDestroyView();
         HashMap _$_findViewCache = this._$_findViewCache;
         if (_$_findViewCache != null) {
             _$_findViewCache.clear();

@@ -9,7 +9,6 @@ import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
-import kotlinx.serialization.m;
 
 import org.json.JSONObject;
 
@@ -29,11 +28,11 @@ final class WelderSummaryLoader extends f implements b {
             input.projectId = WelderSummaryFragment.getProjectDetails(fragment).projectId;
 
             JSONObject inputObject = new JSONObject(
-                    kotlinx.serialization.c.a_2.g.a((m) ApiInput.Companion.serializer(), input));
-            ApiClient.Factory this_ = ApiClient.Companion;
-            android.support.v4.app.f fVar = fragment.f();
+                    kotlinx.serialization.c.a_2.g.a(ApiInput.Companion.serializer(), input));
+            ApiClient.Companion this_ = ApiClient.Companion;
+            android.support.v4.app.FragmentActivity fVar = fragment.getActivity();
             Context applicationContext = fVar.getApplicationContext();
-            this_.getInstance(applicationContext).postJson("http://203.0.113.10:51/" + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
+            this_.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
             return a.m.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

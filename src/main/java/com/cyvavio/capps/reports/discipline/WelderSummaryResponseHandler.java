@@ -29,7 +29,7 @@ final class WelderSummaryResponseHandler extends f implements d {
             String errorMessage2 = (String) errorMessage;
             List<WelderSummary> body = (List<WelderSummary>) null;
             if (httpStatusCode2 == ResponseCode.OK) {
-                body = (List<WelderSummary>) kotlinx.serialization.c.a_2.b().a((kotlinx.serialization.f) n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
+                body = (List<WelderSummary>) kotlinx.serialization.c.a_2.b().a(n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
                 org.a.a.b.a($receiver, (b) new ShowChartsOnSuccess(this, body));
             } else {
                 org.a.a.b.a($receiver, (b) new ShowErrorToast(this, errorMessage2));

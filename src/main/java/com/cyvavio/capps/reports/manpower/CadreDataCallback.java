@@ -53,7 +53,7 @@ final class CadreDataCallback extends f implements d {
 				// The "response" field is turned back into a string and parsed as a list. An OK
 				// status with a null body fails at requireNonNull.
 				List<ManPowerReportData> responseList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
-						.a((kotlinx.serialization.f) n.a(ManPowerReportData.Companion.serializer()), Objects.requireNonNull(responseObject).get("response").toString());
+						.a(n.a(ManPowerReportData.Companion.serializer()), Objects.requireNonNull(responseObject).get("response").toString());
 
 				ManPowerReportFragment.showCadreData(fragment, responseList);
 			}

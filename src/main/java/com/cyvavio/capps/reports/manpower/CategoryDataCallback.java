@@ -47,7 +47,7 @@ final class CategoryDataCallback extends f implements d {
 				// The "response" field is re-serialized and parsed as a list. A null body with an
 				// OK status fails at requireNonNull.
 				List<ManPowerReportData> categoryList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
-						.a((kotlinx.serialization.f) n.a(ManPowerReportData.Companion.serializer()),
+						.a(n.a(ManPowerReportData.Companion.serializer()),
 								Objects.requireNonNull(responseObject).get("response").toString());
 
 				ManPowerReportFragment.showCategoryData(fragment, categoryList);

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.cyvavio.capps.R
 import com.cyvavio.capps.models.ProjectDetails
-import kotlinx.serialization.json.JSON
+import kotlinx.serialization.json.Json
 
 class ManPowerReportActivity : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ class ManPowerReportActivity : AppCompatActivity() {
         }
 
         fragment.arguments = Bundle().also { it.putString("Project_Details_Key", data) }
-        supportFragmentManager.a().a().a(R.id.container_man_power_report, fragment).c()
+        supportFragmentManager.beginTransaction().disallowAddToBackStack().replace(R.id.container_man_power_report, fragment).commit()
     }
 
     @SuppressLint("SetTextI18n")
@@ -33,10 +33,10 @@ class ManPowerReportActivity : AppCompatActivity() {
         setContentView(R.layout.activity_man_power_report)
         val toolbar = findViewById<View>(R.id.tool_bar).findViewById<Toolbar>(R.id.app_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.a("Manpower Reports")
+        supportActionBar?.title = "Manpower Reports"
 
         projectDetailsString = intent.getStringExtra("Project_Details_Key")
-        projectDetails = JSON.parse(ProjectDetails.serializer(), projectDetailsString)
+        projectDetails = Json.parse(ProjectDetails.serializer.INSTANCE, projectDetailsString)
         findViewById<TextView>(R.id.manpower_text_project_name).text = "${projectDetails.projectName.trim()} Manpower data"
         showReport(-1)
     }

@@ -1,20 +1,21 @@
 package com.cyvavio.capps.reports.manpower;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.d.o;
 import com.github.mikephil.charting.d.p;
 import com.github.mikephil.charting.d.q;
-import com.github.mikephil.charting.e.f;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.g.b.h;
-import com.cyvavio.capps.Ids;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
 /**
  * <p>This class keeps the UI management logic for manpower report.</p>
  */
-public final class ManPowerReportFragment extends e {
+public final class ManPowerReportFragment extends Fragment {
 
 	/**
 	 * A single progress view serves all three report requests. It is shown once before they are
@@ -73,7 +74,7 @@ public final class ManPowerReportFragment extends e {
 	 * @return fragment layout view
 	 */
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		try {
 
 			a.c.b.e.b(inflater, "inflater");
@@ -82,19 +83,19 @@ public final class ManPowerReportFragment extends e {
 			// instead.
 			View view = inflater.inflate(R.layout.fragment_man_power_data, container, false);
 
-			View view_progressDialog = view.findViewById(Ids.Views.manpower_data_progress);
+			View view_progressDialog = view.findViewById(R.id.manpower_data_progress);
 			a.c.b.e.a(view_progressDialog, "view.manpower_data_progress");
 			this.progressView = view_progressDialog;
 
-			PieChart tempCadreChart = (PieChart) view.findViewById(Ids.Views.manpower_chart_cadre);
+			PieChart tempCadreChart = (PieChart) view.findViewById(R.id.manpower_chart_cadre);
 			a.c.b.e.a(tempCadreChart, "view.manpower_chart_cadre");
 			this.cadreChart = tempCadreChart;
 
-			BarChart tempTradeChart = (BarChart) view.findViewById(Ids.Views.manpower_chart_trade);
+			BarChart tempTradeChart = (BarChart) view.findViewById(R.id.manpower_chart_trade);
 			a.c.b.e.a(tempTradeChart, "view.manpower_chart_trade");
 			this.tradeChart = tempTradeChart;
 
-			PieChart tempCategoryChart = (PieChart) view.findViewById(Ids.Views.manpower_chart_category);
+			PieChart tempCategoryChart = (PieChart) view.findViewById(R.id.manpower_chart_category);
 			a.c.b.e.a(tempCategoryChart, "view.manpower_chart_category");
 			this.categoryChart = tempCategoryChart;
 
@@ -106,12 +107,12 @@ public final class ManPowerReportFragment extends e {
 			ChartManager.styleBarChart(this.tradeChart, false);
 			ChartManager.stylePieChart(this.categoryChart);
 
-			Bundle b = d();
+			Bundle b = getArguments();
 			// With no arguments or no "Project_Details_Key", a default ProjectDetails is used, and
 			// the three requests still go out with its projectId.
 			String s = b != null ? b.getString("Project_Details_Key") : null;
 
-			ProjectDetails projectDetails = s != null ? (ProjectDetails) kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.f) ProjectDetails.Companion.serializer(), s) : new ProjectDetails();
+			ProjectDetails projectDetails = s != null ? (ProjectDetails) kotlinx.serialization.c.a_2.a_3.a(ProjectDetails.Companion.serializer(), s) : new ProjectDetails();
 			this.projectDetails = projectDetails;
 
 			// Made visible before the requests below; every callback sets it back to GONE.
@@ -128,19 +129,19 @@ public final class ManPowerReportFragment extends e {
 
 			apiInput_4.projectId = projectDetails_4.projectId;
 
-			String body = kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.m) ApiInput.Companion.serializer(), apiInput_4);
+			String body = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput_4);
 			JSONObject jsonObject = new JSONObject(body);
 
 			// Call the api to get data
 			ApiClient apiClientInstance = ApiClient.Companion.getInstance(
-					this.f().getApplicationContext()
+					this.getActivity().getApplicationContext()
 			);
 
 			ApiEndpoints apiEndpoints = new ApiEndpoints();
 
 			// The endpoint path is appended to a fixed base URL that is the same for all three
 			// requests.
-			String url = "http://203.0.113.10:51/" + apiEndpoints.manPowerByCadreEndpoint;
+			String url = ApiEndpoints.baseUrl + apiEndpoints.manPowerByCadreEndpoint;
 
 			// Requests are sent back to back without waiting, so responses and the chart updates
 			// they trigger can arrive in any order.
@@ -155,17 +156,17 @@ public final class ManPowerReportFragment extends e {
 
 			apiInput.projectId = projectDetails_3.projectId;
 
-			String requestBody = kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.m) ApiInput.Companion.serializer(), apiInput);
+			String requestBody = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput);
 			JSONObject jsonObject_3 = new JSONObject(requestBody);
 
 			// Call the api to get data
 			ApiClient apiClientInstance_3 = ApiClient.Companion.getInstance(
-					this.f().getApplicationContext()
+					this.getActivity().getApplicationContext()
 			);
 
 			ApiEndpoints apiEndpoints_3 = new ApiEndpoints();
 
-			String url_3 = "http://203.0.113.10:51/" + apiEndpoints_3.manPowerByCategoryEndpoint;
+			String url_3 = ApiEndpoints.baseUrl + apiEndpoints_3.manPowerByCategoryEndpoint;
 
 
 			apiClientInstance_3.postJson(url_3, jsonObject_3, new CategoryDataCallback(this));
@@ -179,17 +180,17 @@ public final class ManPowerReportFragment extends e {
 
 			apiInput_2.projectId = projectDetails_2.projectId;
 
-			String requestBody_2 = kotlinx.serialization.c.a_2.a_3.a((kotlinx.serialization.m) ApiInput.Companion.serializer(), apiInput_2);
+			String requestBody_2 = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput_2);
 			JSONObject jsonObject_2 = new JSONObject(requestBody_2);
 
 			// Call the api to get data
 			ApiClient apiClientInstance_2 = ApiClient.Companion.getInstance(
-					this.f().getApplicationContext()
+					this.getActivity().getApplicationContext()
 			);
 
 			ApiEndpoints apiEndpoints_2 = new ApiEndpoints();
 
-			String url_2 = "http://203.0.113.10:51/" + apiEndpoints_2.manPowerByTradeEndpoint;
+			String url_2 = ApiEndpoints.baseUrl + apiEndpoints_2.manPowerByTradeEndpoint;
 
 
 			apiClientInstance_2.postJson(url_2, jsonObject_2, new TradeDataCallback(this));
@@ -206,8 +207,8 @@ public final class ManPowerReportFragment extends e {
 	 * <p>Clears the cache after the parent's teardown.</p>
 	 */
 	@Override
-	public final void l() {
-		super.l();
+	public final void onDestroyView() {
+		super.onDestroyView();
 
 		HashMap hashMap = this.cache;
 
@@ -236,26 +237,26 @@ public final class ManPowerReportFragment extends e {
 		fragment.cadreChart.setCenterText(pieEntries.size() > 0 ? "Employee Cadres" : "No data available");
 
 		p pieDataSet = new p(pieEntries, "Cadres");
-		pieDataSet.a(ChartManager.Companion.getShuffledChartColors());
+		pieDataSet.setColors(ChartManager.Companion.getShuffledChartColors());
 
 		o pieData = new o((h) pieDataSet);
-		pieData.a((f) new com.github.mikephil.charting.e.c(0));
-		pieData.c(11f);
-		pieData.h();
+		pieData.setValueFormatter((ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
+		pieData.setValueTextSize(11f);
+		pieData.setValueTextColor(Color.WHITE);
 
-		fragment.cadreChart.setData((com.github.mikephil.charting.d.h) pieData);
-		fragment.cadreChart.s();
+		fragment.cadreChart.setData((com.github.mikephil.charting.data.ChartData) pieData);
+		fragment.cadreChart.animateY(1400, Easing.EaseInOutQuad);
 		fragment.cadreChart.invalidate();
 
-		final com.github.mikephil.charting.c.c description = fragment.cadreChart.getDescription();
+		final com.github.mikephil.charting.components.Description description = fragment.cadreChart.getDescription();
 		a.c.b.e.a(description, "cadreChart.description");
 
-		description.a("Employee Report by Cadre");
-		description.a(Paint.Align.CENTER);
-		description.d(13f);
+		description.setText("Employee Report by Cadre");
+		description.setTextAlign(Paint.Align.CENTER);
+		description.setTextSize(13f);
 		// x sits just right of center: a 1080 px wide chart gives 1080 / 1.9 ≈ 568 px. 45 is the y
 		// offset. Before layout, getWidth() is 0 and x becomes 0.
-		description.a(fragment.cadreChart.getWidth() / 1.9f, 45f);
+		description.setPosition(fragment.cadreChart.getWidth() / 1.9f, 45f);
 	}
 
 	/**
@@ -278,32 +279,32 @@ public final class ManPowerReportFragment extends e {
 		}
 
 		com.github.mikephil.charting.d.b barDataSet = new com.github.mikephil.charting.d.b(barEntries, "Trades");
-		barDataSet.a(ChartManager.Companion.getShuffledChartColors());
+		barDataSet.setColors(ChartManager.Companion.getShuffledChartColors());
 
-		com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2) barDataSet);
-		barData.c(10f);
-		barData.h();
+		com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.interfaces.datasets.IBarDataSet) barDataSet);
+		barData.setValueTextSize(10f);
+		barData.setValueTextColor(Color.BLACK);
 
-		barData.a((f) new com.github.mikephil.charting.e.c(0));
+		barData.setValueFormatter((ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
 
-		fragment.tradeChart.getXAxis().a((f) new com.github.mikephil.charting.e.e((Collection) labels));
-		fragment.tradeChart.setData((com.github.mikephil.charting.d.h) barData);
+		fragment.tradeChart.getXAxis().setValueFormatter((ValueFormatter) new com.github.mikephil.charting.formatter.IndexAxisValueFormatter((Collection) labels));
+		fragment.tradeChart.setData((com.github.mikephil.charting.data.ChartData) barData);
 		// Called after setData, because the visible range is worked out from data already set. 6.2
 		// shows about six bars at once; further bars are reached by scrolling.
 		fragment.tradeChart.setVisibleXRangeMaximum(6.2f);
-		fragment.tradeChart.s();
+		fragment.tradeChart.animateY(1400, Easing.EaseInOutQuad);
 		fragment.tradeChart.setExtraTopOffset(25f);
-		fragment.tradeChart.getBarData().a(0.5f);
+		fragment.tradeChart.getBarData().setBarWidth(0.5f);
 		fragment.tradeChart.invalidate();
 
-		final com.github.mikephil.charting.c.c description = fragment.tradeChart.getDescription();
+		final com.github.mikephil.charting.components.Description description = fragment.tradeChart.getDescription();
 
-		description.a("Employee Report by Trade");
-		description.a(Paint.Align.CENTER);
-		description.d(13f);
+		description.setText("Employee Report by Trade");
+		description.setTextAlign(Paint.Align.CENTER);
+		description.setTextSize(13f);
 		// Uses a smaller y offset (35) than the two pie charts (45).
-		description.a(fragment.cadreChart.getWidth() / 1.9f, 35f);
-		description.b(true);
+		description.setPosition(fragment.cadreChart.getWidth() / 1.9f, 35f);
+		description.setEnabled(true);
 
 	}
 
@@ -323,24 +324,24 @@ public final class ManPowerReportFragment extends e {
 		fragment.categoryChart.setCenterText(pieEntries.size() > 0 ? "Employee Categories" : "No data available");
 
 		p pieDataSet = new p(pieEntries, "Categories");
-		pieDataSet.a(ChartManager.Companion.getShuffledChartColors());
+		pieDataSet.setColors(ChartManager.Companion.getShuffledChartColors());
 
 		o pieData = new o((h) pieDataSet);
-		pieData.a((f) new com.github.mikephil.charting.e.c(0));
-		pieData.c(11f);
-		pieData.h();
+		pieData.setValueFormatter((ValueFormatter) new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
+		pieData.setValueTextSize(11f);
+		pieData.setValueTextColor(Color.WHITE);
 
-		fragment.categoryChart.setData((com.github.mikephil.charting.d.h) pieData);
-		fragment.categoryChart.s();
+		fragment.categoryChart.setData((com.github.mikephil.charting.data.ChartData) pieData);
+		fragment.categoryChart.animateY(1400, Easing.EaseInOutQuad);
 		fragment.categoryChart.invalidate();
 
-		final com.github.mikephil.charting.c.c description = fragment.categoryChart.getDescription();
+		final com.github.mikephil.charting.components.Description description = fragment.categoryChart.getDescription();
 		a.c.b.e.a(description, "categoryChart.description");
 
-		description.a("Employee Report by Category");
-		description.a(Paint.Align.CENTER);
-		description.d(13f);
-		description.a(fragment.cadreChart.getWidth() / 1.9f, 45f);
+		description.setText("Employee Report by Category");
+		description.setTextAlign(Paint.Align.CENTER);
+		description.setTextSize(13f);
+		description.setPosition(fragment.cadreChart.getWidth() / 1.9f, 45f);
 	}
 
 	// Rethrows checked exceptions without declaring them.

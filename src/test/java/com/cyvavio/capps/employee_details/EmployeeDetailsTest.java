@@ -1,0 +1,132 @@
+package com.cyvavio.capps.employee_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyvavio.capps.Backend;
+import com.cyvavio.capps.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16 and 17: the employee list, the employee search and record, call and mail. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeDetailsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.signIn(app, "admin", "admin123");
+    }
+
+    @Test
+    public void listOfATradeOpensTheTappedEmployee() {
+        Intent intent = new Intent(app, EmployeeDetailsActivity.class).putExtra("fragment", 2)
+                .putExtra("ARG_LOCATION", "Riyadh Camp").putExtra("ARG_SITE", "").putExtra("ARG_TRADE", "Welder");
+        EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.list_employee);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("Anil Sharma CYV1008", text(row, R.id.text_employee_list_name_value) + " " + text(row, R.id.text_employee_list_number_value));
+
+        list.performItemClick(row, 1, 1);
+        Backend.await(() -> activity.findViewById(R.id.text_employee_name_value) != null
+                && "Anil Sharma".equals(text(activity, R.id.text_employee_name_value)));
+        assertEquals("CYV1008 Indian Welder Good", text(activity, R.id.text_employee_no_value) + " " + text(activity, R.id.text_employee_nationality_value)
+                + " " + text(activity, R.id.text_employee_project_trade_value) + " " + text(activity, R.id.text_employee_evaluation_rating_value));
+    }
+
+    @Test
+    public void searchShowsTheRecordWithItsPhotoOrThePlaceholder() {
+        EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
+        assertEquals("", text(activity, R.id.text_employee_no_value));
+        search(activity, " ");
+        assertEquals("Enter an Employee Number", ShadowToast.getTextOfLatestToast());
+
+        search(activity, "CYV1001");
+        Backend.await(() -> "Ahmed Khan".equals(text(activity, R.id.text_employee_name_value)));
+        assertTrue(((ImageView) activity.findViewById(R.id.employee_image)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("CYV1001 Skilled Riyadh Camp North Yard", text(activity, R.id.text_employee_no_value) + " " + text(activity, R.id.text_employee_cadre_value)
+                + " " + text(activity, R.id.text_employee_location_value) + " " + text(activity, R.id.text_employee_site_value));
+
+        search(activity, "CYV1002");
+        Backend.await(() -> "Ravi Kumar".equals(text(activity, R.id.text_employee_name_value)));
+        assertTrue(((ImageView) activity.findViewById(R.id.employee_image)).getDrawable() instanceof GradientDrawable);
+
+        search(activity, "XYZ9");
+        Backend.await(() -> "No employee exists with the entered number".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "".equals(text(activity, R.id.text_employee_name_value)));
+        assertEquals("", text(activity, R.id.text_employee_no_value));
+    }
+
+    @Test
+    public void callAsksForThePermissionThenDialsAndMailOpensAChooser() {
+        EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        search(activity, "CYV1002");
+        Backend.await(() -> "Ravi Kumar".equals(text(activity, R.id.text_employee_name_value)));
+
+        activity.findViewById(R.id.btn_employee_number).performClick();
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Permission is denied.", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:+966500001002", call.getAction() + " " + call.getData());
+
+        activity.findViewById(R.id.btn_employee_mail).performClick();
+        Intent chooser = shadow.getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_CHOOSER + " " + Intent.ACTION_SEND + " ravi.kumar@cyvavio.example",
+                chooser.getAction() + " " + mail.getAction() + " " + mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void recordWithoutPhoneOrMailSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
+        search(activity, "CYV1004");
+        Backend.await(() -> "Mohammed Al-Harbi".equals(text(activity, R.id.text_employee_name_value)));
+        activity.findViewById(R.id.btn_employee_number).performClick();
+        assertEquals("Phone Number not available", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_employee_mail).performClick();
+        assertEquals("Email not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void search(EmployeeDetailsActivity activity, String number) {
+        ((EditText) activity.findViewById(R.id.edit_text_employee_number)).setText(number);
+        activity.findViewById(R.id.btn_employee_details_search).performClick();
+    }
+
+    private static String text(EmployeeDetailsActivity activity, int id) {
+        return text(activity.findViewById(R.id.employee_details_container), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

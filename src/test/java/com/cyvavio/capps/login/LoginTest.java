@@ -1,0 +1,95 @@
+package com.cyvavio.capps.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyvavio.capps.Backend;
+import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ChartManager;
+import com.cyvavio.capps.api.UserRole;
+import com.cyvavio.capps.models.User;
+import com.cyvavio.capps.navigation.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1, 2 and 5: launch, sign in, expired and refused tokens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Backend.start(3000);
+    }
+
+    @Test
+    public void launchWithoutTokenOpensSignInWhichChecksFieldsAndPassword() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), awaitStarted());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText name = login.findViewById(R.id.text_loginname);
+        EditText password = login.findViewById(R.id.text_password);
+        login.findViewById(R.id.button_signin).performClick();
+        assertEquals(login.getString(R.string.enter_login_name), ShadowToast.getTextOfLatestToast());
+        name.setText("pm");
+        password.setText("  ");
+        login.findViewById(R.id.button_signin).performClick();
+        assertEquals(login.getString(R.string.enter_password), ShadowToast.getTextOfLatestToast());
+        password.setText("pm124");
+        login.findViewById(R.id.button_signin).performClick();
+        String incorrect = login.getString(R.string.incorrect_user_name_password);
+        Backend.await(() -> incorrect.equals(ShadowToast.getTextOfLatestToast()));
+        password.setText("pm123");
+        login.findViewById(R.id.button_signin).performClick();
+        assertEquals(MainActivity.class.getName(), awaitStarted());
+        assertNotEquals("", preference("access_token"));
+        assertEquals(UserRole.ProjectManager, ChartManager.getChartManager().getUserRole());
+    }
+
+    @Test
+    public void launchWithSavedTokenFetchesTheUserAndOpensMain() {
+        Backend.signIn(app, "areamanager", "area123");
+        ChartManager.getChartManager().setUser(new User());
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), awaitStarted());
+        assertEquals(UserRole.AreaManager, ChartManager.getChartManager().getUserRole());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRequestRepeatedRefusedRefreshSignsOut() throws Exception {
+        Backend.signIn(app, "admin", "admin123");
+        String expired = preference("access_token");
+        Thread.sleep(3100);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), awaitStarted());
+        assertNotEquals(expired, preference("access_token"));
+
+        app.getSharedPreferences("shared_preference", Context.MODE_PRIVATE).edit()
+                .putString("access_token", expired).putString("refresh_token", "refused").commit();
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), awaitStarted());
+        assertEquals("", preference("access_token") + preference("refresh_token"));
+    }
+
+    private String awaitStarted() {
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    private String preference(String key) {
+        return app.getSharedPreferences("shared_preference", Context.MODE_PRIVATE).getString(key, "");
+    }
+}

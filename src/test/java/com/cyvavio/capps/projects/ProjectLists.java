@@ -1,0 +1,78 @@
+package com.cyvavio.capps.projects;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.cyvavio.capps.Backend;
+import com.cyvavio.capps.R;
+import com.cyvavio.capps.models.ProjectDetails;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Test helper: the project list as the region tree opens it, and its options menu. */
+public final class ProjectLists {
+
+    private ProjectLists() {
+    }
+
+    /** ProjectListActivity started with the projects of the given ids, as the region tree starts it. */
+    public static ProjectListActivity open(int... projectIds) {
+        ArrayList<ProjectDetails> projects = new ArrayList<>();
+        for (int id : projectIds) {
+            ProjectDetails project = new ProjectDetails();
+            project.projectId = id;
+            project.projectName = "Project " + id;
+            projects.add(project);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
+                .putParcelableArrayListExtra("Project_Details_Key", projects);
+        return Robolectric.buildActivity(ProjectListActivity.class, intent).setup().get();
+    }
+
+    /** Taps the project in the shown list (waiting for it to load), then picks the options menu item. */
+    public static void pick(Activity activity, int projectId, int menuItem) {
+        ListView list = activity.findViewById(R.id.list_view_project);
+        Backend.await(() -> list.getAdapter() != null);
+        ListAdapter adapter = list.getAdapter();
+        int position = 0;
+        while (((ProjectDetails) adapter.getItem(position)).projectId != projectId) {
+            position++;
+        }
+        list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+        assertTrue(shadowOf(activity).clickMenuItem(menuItem));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity the app asked for last. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The data set's values ("label: y y y") once the chart has data. */
+    public static String values(Chart chart, int set) {
+        Backend.await(() -> chart.getData() != null);
+        IDataSet data = chart.getData().getDataSetByIndex(set);
+        StringBuilder text = new StringBuilder(data.getLabel() + ":");
+        for (int i = 0; i < data.getEntryCount(); i++) {
+            text.append(' ').append(Math.round(data.getEntryForIndex(i).getY()));
+        }
+        return text.toString();
+    }
+}
