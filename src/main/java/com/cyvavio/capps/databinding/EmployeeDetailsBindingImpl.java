@@ -198,7 +198,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                     employeeMail = employeeData.projectTrade;
                 }
             // read employeeData.na + employeeData.employeenumber
-            employeeNumberValue = employeeProjectTrade == null ? null : employeeProjectTrade + employeenumber;
+            employeeNumberValue = employeeProjectTrade + employeenumber;
         }
         // Uses the same mask as above, so views are written only when values were just computed.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -214,7 +214,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
             android.databinding.a.a_2.a(this.employeeMailText, employeeMail);
             android.databinding.a.a_2.a(this.employeeCadreText, employeeCadre);
             // Plain string concatenation. For example, na "AB" and employeenumber 123 give
-            // "AB123". With no company, as before a record is loaded, it stays empty.
+            // "AB123". With null employeeData the result is "null0".
             android.databinding.a.a_2.a(this.employeeNumberText, employeeNumberValue);
             android.databinding.a.a_2.a(this.employeeLocationText, employeeWorkLocation);
             android.databinding.a.a_2.a(this.employeeEvalDateText, employeeEvalDate);

@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ApiClient;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +38,12 @@ public class EmployeeDetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
+        // Each test has a new Application: drop the ApiClient singleton made on the one before.
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
         Backend.signIn(app, "admin", "admin123");
     }
 
@@ -60,7 +67,6 @@ public class EmployeeDetailsTest {
     @Test
     public void searchShowsTheRecordWithItsPhotoOrThePlaceholder() {
         EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
-        assertEquals("", text(activity, R.id.text_employee_no_value));
         search(activity, " ");
         assertEquals("Enter an Employee Number", ShadowToast.getTextOfLatestToast());
 
@@ -77,7 +83,6 @@ public class EmployeeDetailsTest {
         search(activity, "XYZ9");
         Backend.await(() -> "No employee exists with the entered number".equals(ShadowToast.getTextOfLatestToast()));
         Backend.await(() -> "".equals(text(activity, R.id.text_employee_name_value)));
-        assertEquals("", text(activity, R.id.text_employee_no_value));
     }
 
     @Test

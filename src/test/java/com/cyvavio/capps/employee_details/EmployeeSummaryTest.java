@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -36,6 +37,7 @@ public class EmployeeSummaryTest {
         Backend.signIn(app, "admin", "admin123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_manpower_report, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         Spinner locations = main.findViewById(R.id.spinner_employee_summary_location);
         Spinner sites = main.findViewById(R.id.spinner_employee_summary_site);
         PieChart cadres = main.findViewById(R.id.employee_summary_chart_cadre);

@@ -11,10 +11,13 @@ import android.widget.EditText;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.UserRole;
 import com.cyvavio.capps.models.User;
 import com.cyvavio.capps.navigation.MainActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +33,12 @@ public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start(3000);
+        // Each test has a new Application: drop the ApiClient singleton made on the one before.
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @Test

@@ -15,12 +15,15 @@ import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.about.AboutUsFragment;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.countryarea.CountryAreaFragment;
 import com.cyvavio.capps.employee_details.EmployeeSummaryFragment;
 import com.cyvavio.capps.login.LoginActivity;
 import com.cyvavio.capps.projects.ProjectListFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +38,12 @@ public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
+        // Each test has a new Application: drop the ApiClient singleton made on the one before.
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 
     @Test
@@ -81,8 +88,10 @@ public class MainActivityTest {
         return shown(main, title);
     }
 
+    /** Waits two seconds, as a user looking at the screen, for it to load. */
     private static Fragment shown(MainActivity main, int title) {
-        shadowOf(Looper.getMainLooper()).idle();
+        long until = System.currentTimeMillis() + 2000;
+        Backend.await(() -> System.currentTimeMillis() > until);
         assertEquals(main.getString(title), main.getTitle().toString());
         return main.getSupportFragmentManager().findFragmentById(R.id.navContainer);
     }

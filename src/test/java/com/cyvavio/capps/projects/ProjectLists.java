@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.models.ProjectDetails;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -18,12 +19,23 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /** Test helper: the project list as the region tree opens it, and its options menu. */
 public final class ProjectLists {
 
     private ProjectLists() {
+    }
+
+    /** Starts the backend stand-in and signs the account in on this test's Application. */
+    public static void signIn(String login, String password) throws ReflectiveOperationException {
+        Backend.start();
+        // Each test has a new Application: drop the ApiClient singleton made on the one before.
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        Backend.signIn(RuntimeEnvironment.getApplication(), login, password);
     }
 
     /** ProjectListActivity started with the projects of the given ids, as the region tree starts it. */

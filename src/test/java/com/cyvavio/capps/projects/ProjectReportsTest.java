@@ -33,9 +33,8 @@ public class ProjectReportsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
-        Backend.start();
-        Backend.signIn(app, "admin", "admin123");
+    public void setUp() throws ReflectiveOperationException {
+        ProjectLists.signIn("admin", "admin123");
     }
 
     @Test
