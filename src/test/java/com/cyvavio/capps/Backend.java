@@ -44,7 +44,10 @@ public final class Backend {
         return start(10 * 60 * 1000L);
     }
 
-    /** As start(), with access tokens that expire after the given time. */
+    /**
+     * As start(), with access tokens that expire after the given time (longer than one request's
+     * round trip, or the app refreshes again and again); refresh tokens do not expire.
+     */
     public static BackendServer start(long tokenLifetimeMillis) {
         BackendServer server = new BackendServer(0, Paths.get("stubs/backend/data.json"), tokenLifetimeMillis);
         try {

@@ -53,6 +53,7 @@ public class ResourcesAvailableTest {
         ProjectListActivity list = open(102);
         pick(list, 102, R.id.menu_item_resources_available_report);
         AppCompatActivity resources = (AppCompatActivity) ProjectLists.next(list);
+        assertEquals("-Select- Helper Welder", trades(resources));
         BottomNavigationView tabs = resources.findViewById(R.id.bottom_navigation_resources_available);
         tabs.setSelectedItemId(R.id.menu_item_equipment);
         shadowOf(Looper.getMainLooper()).idle();
