@@ -43,8 +43,6 @@ public class EmployeeSummaryTest {
         PieChart cadres = main.findViewById(R.id.employee_summary_chart_cadre);
         ListView trades = main.findViewById(R.id.employee_summary_list_trade);
 
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(50); } catch (Exception e) {} }
-        System.out.println("DBG loc=" + (locations.getAdapter() == null ? null : locations.getAdapter().getCount()) + " sel=" + locations.getSelectedItemPosition() + " center=" + cadres.getCenterText() + " trades=" + (trades.getAdapter() == null ? null : trades.getAdapter().getCount()) + " w=" + locations.getWidth() + " toast=" + ShadowToast.getTextOfLatestToast());
         // No location chosen: every employee counts, and a trade asks for a location
         Backend.await(() -> locations.getAdapter() != null && "No. of Employees 10".equals(cadres.getCenterText().toString())
                 && trades.getAdapter() != null && trades.getAdapter().getCount() == 7);
@@ -53,8 +51,6 @@ public class EmployeeSummaryTest {
         assertEquals("Select a location", ShadowToast.getTextOfLatestToast());
 
         locations.setSelection(1);
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(50); } catch (Exception e) {} }
-        System.out.println("DBG2 sites=" + (sites.getAdapter() == null ? null : sites.getAdapter().getCount()) + " sel=" + locations.getSelectedItemPosition() + " center=" + cadres.getCenterText() + " trades=" + (trades.getAdapter() == null ? null : trades.getAdapter().getCount()) + " progress=" + main.findViewById(R.id.employee_summary_progress).getVisibility() + " toast=" + ShadowToast.getTextOfLatestToast());
         Backend.await(() -> sites.getAdapter() != null && "No. of Employees 5".equals(cadres.getCenterText().toString()));
         assertEquals("-Select-, North Yard, South Yard", values(sites));
         sites.setSelection(2);

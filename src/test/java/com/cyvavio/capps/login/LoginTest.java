@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.UserRole;
 import com.cyvavio.capps.models.User;
 import com.cyvavio.capps.navigation.MainActivity;
 
 import java.lang.reflect.Field;
+
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 5: launch, sign in, expired and refused tokens. */
+/** Jobs 1, 2 and 5: launch, sign in, expired and refused tokens, no network. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -88,6 +92,20 @@ public class LoginTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), awaitStarted());
         assertEquals("", preference("access_token") + preference("refresh_token"));
+    }
+
+    @Test
+    public void withoutNetworkLaunchToastsAndRequestsAnswerTheNoInternetText() {
+        Backend.signIn(app, "pm", "pm123");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertEquals("CApps encountered a problem while executing your command", ShadowToast.getTextOfLatestToast());
+        String[] answer = new String[1];
+        ApiClient.Companion.getInstance(app).fetchString(ApiEndpoints.baseUrl, (code, text, error) -> {
+            answer[0] = code + ": " + error;
+            return Unit.INSTANCE;
+        });
+        assertEquals("NoInternet: " + app.getString(R.string.no_internet_connection), answer[0]);
     }
 
     private String awaitStarted() {
