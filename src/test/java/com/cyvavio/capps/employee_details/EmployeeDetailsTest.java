@@ -92,14 +92,10 @@ public class EmployeeDetailsTest {
         search(activity, "CYV1002");
         Backend.await(() -> "Ravi Kumar".equals(text(activity, R.id.text_employee_name_value)));
 
-        activity.findViewById(R.id.btn_employee_number).performClick();
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
-        shadow.getNextStartedActivity();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
         assertEquals("Permission is denied.", ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
         Intent call = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:+966500001002", call.getAction() + " " + call.getData());
 
@@ -121,6 +117,15 @@ public class EmployeeDetailsTest {
         activity.findViewById(R.id.btn_employee_mail).performClick();
         assertEquals("Email not available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Taps call, which asks for the call permission, and answers the request */
+    private static void answerPermissionRequest(EmployeeDetailsActivity activity, int answer) {
+        activity.findViewById(R.id.btn_employee_number).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivity();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
     }
 
     private static void search(EmployeeDetailsActivity activity, String number) {

@@ -12,11 +12,14 @@ import android.widget.Spinner;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
+import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.models.ChartData;
 import com.cyvavio.capps.models.LookupData;
 import com.cyvavio.capps.navigation.MainActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +35,12 @@ public class EmployeeSummaryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void spinnersFilterTheChartsAndTradesAndOpenTheirEmployees() {
+    public void spinnersFilterTheChartsAndTradesAndOpenTheirEmployees() throws Exception {
         Backend.start();
+        // Each test has a new Application: drop the ApiClient singleton made on the one before.
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
         Backend.signIn(app, "admin", "admin123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_manpower_report, 0);
