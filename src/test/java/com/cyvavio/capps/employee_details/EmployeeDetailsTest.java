@@ -92,9 +92,6 @@ public class EmployeeDetailsTest {
         search(activity, "CYV1002");
         Backend.await(() -> "Ravi Kumar".equals(text(activity, R.id.text_employee_name_value)));
 
-        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
-        assertEquals("Permission is denied.", ShadowToast.getTextOfLatestToast());
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
         Intent call = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:+966500001002", call.getAction() + " " + call.getData());
@@ -107,11 +104,13 @@ public class EmployeeDetailsTest {
     }
 
     @Test
-    public void recordWithoutPhoneOrMailSaysSo() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+    public void deniedPermissionOrRecordWithoutPhoneOrMailSaysSo() {
         EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
         search(activity, "CYV1004");
         Backend.await(() -> "Mohammed Al-Harbi".equals(text(activity, R.id.text_employee_name_value)));
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission is denied.", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.findViewById(R.id.btn_employee_number).performClick();
         assertEquals("Phone Number not available", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.btn_employee_mail).performClick();
@@ -119,12 +118,14 @@ public class EmployeeDetailsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Taps call, which asks for the call permission, and answers the request */
+    /** Taps call, which asks for the call permission, and answers the request as the user would */
     private static void answerPermissionRequest(EmployeeDetailsActivity activity, int answer) {
         activity.findViewById(R.id.btn_employee_number).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
-        shadowOf(activity).getNextStartedActivity();
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
     }
 

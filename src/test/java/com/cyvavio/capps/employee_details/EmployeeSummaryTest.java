@@ -61,8 +61,9 @@ public class EmployeeSummaryTest {
         Backend.await(() -> sites.getAdapter() != null && "No. of Employees 5".equals(cadres.getCenterText().toString()));
         assertEquals("-Select-, North Yard, South Yard", values(sites));
         sites.setSelection(2);
-        Backend.await(() -> "No. of Employees 2".equals(cadres.getCenterText().toString()) && trades.getAdapter().getCount() == 2);
-        assertEquals(2, ((BarChart) main.findViewById(R.id.employee_summary_chart_nationality)).getData().getEntryCount());
+        BarChart nationalities = main.findViewById(R.id.employee_summary_chart_nationality);
+        Backend.await(() -> "No. of Employees 2".equals(cadres.getCenterText().toString()) && trades.getAdapter().getCount() == 2
+                && nationalities.getData().getEntryCount() == 2);
         assertEquals("Electrician 1", trade(trades, 0));
 
         trades.performItemClick(null, 0, 0);
