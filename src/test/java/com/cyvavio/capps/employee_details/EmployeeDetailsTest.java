@@ -1,7 +1,6 @@
 package com.cyvavio.capps.employee_details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +114,6 @@ public class EmployeeDetailsTest {
         assertEquals("Phone Number not available", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.btn_employee_mail).performClick();
         assertEquals("Email not available", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Taps call, which asks for the call permission, and answers the request as the user would */

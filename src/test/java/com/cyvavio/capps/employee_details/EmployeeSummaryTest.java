@@ -58,10 +58,11 @@ public class EmployeeSummaryTest {
         assertEquals("Select a location", ShadowToast.getTextOfLatestToast());
 
         locations.setSelection(1);
-        Backend.await(() -> sites.getAdapter() != null && "No. of Employees 5".equals(cadres.getCenterText().toString()));
+        BarChart nationalities = main.findViewById(R.id.employee_summary_chart_nationality);
+        Backend.await(() -> sites.getAdapter() != null && "No. of Employees 5".equals(cadres.getCenterText().toString())
+                && trades.getAdapter().getCount() == 4 && nationalities.getData().getEntryCount() == 4);
         assertEquals("-Select-, North Yard, South Yard", values(sites));
         sites.setSelection(2);
-        BarChart nationalities = main.findViewById(R.id.employee_summary_chart_nationality);
         Backend.await(() -> "No. of Employees 2".equals(cadres.getCenterText().toString()) && trades.getAdapter().getCount() == 2
                 && nationalities.getData().getEntryCount() == 2);
         assertEquals("Electrician 1", trade(trades, 0));
