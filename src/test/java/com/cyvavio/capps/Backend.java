@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.models.User;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -52,7 +54,11 @@ public final class Backend {
         BackendServer server = new BackendServer(0, Paths.get("stubs/backend/data.json"), tokenLifetimeMillis);
         try {
             server.start();
-        } catch (IOException e) {
+            // Each test has a new Application: drop the ApiClient singleton made on the one before.
+            Field client = ApiClient.class.getDeclaredField("instance");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ApiEndpoints.baseUrl = "http://127.0.0.1:" + server.port() + "/";

@@ -1,5 +1,6 @@
 package com.cyvavio.capps.countryarea;
 
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,7 @@ public class CountryAreaFragmentTest {
     private ExpandableListView tree;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         ProjectLists.signIn("admin", "admin123");
     }
 
@@ -104,9 +105,5 @@ public class CountryAreaFragmentTest {
             names.append(i > 0 ? ", " : "").append(((TextView) row).getText());
         }
         return names.toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

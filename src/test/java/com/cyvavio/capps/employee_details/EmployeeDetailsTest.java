@@ -1,5 +1,6 @@
 package com.cyvavio.capps.employee_details;
 
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,13 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
-import com.cyvavio.capps.api.ApiClient;
-
-import java.lang.reflect.Field;
+import com.cyvavio.capps.projects.ProjectLists;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +35,8 @@ public class EmployeeDetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        // Each test has a new Application: drop the ApiClient singleton made on the one before.
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-        Backend.signIn(app, "admin", "admin123");
+    public void setUp() {
+        ProjectLists.signIn("admin", "admin123");
     }
 
     @Test
@@ -130,13 +123,5 @@ public class EmployeeDetailsTest {
     private static void search(EmployeeDetailsActivity activity, String number) {
         ((EditText) activity.findViewById(R.id.edit_text_employee_number)).setText(number);
         activity.findViewById(R.id.btn_employee_details_search).performClick();
-    }
-
-    private static String text(EmployeeDetailsActivity activity, int id) {
-        return text(activity.findViewById(R.id.employee_details_container), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

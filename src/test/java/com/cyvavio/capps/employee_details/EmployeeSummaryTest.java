@@ -1,9 +1,9 @@
 package com.cyvavio.capps.employee_details;
 
+import static com.cyvavio.capps.projects.ProjectLists.values;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -12,36 +12,26 @@ import android.widget.Spinner;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
-import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.models.ChartData;
-import com.cyvavio.capps.models.LookupData;
 import com.cyvavio.capps.navigation.MainActivity;
+import com.cyvavio.capps.projects.ProjectLists;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the employee summary of the Manpower reports item. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeSummaryTest {
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void spinnersFilterTheChartsAndTradesAndOpenTheirEmployees() throws Exception {
-        Backend.start();
-        // Each test has a new Application: drop the ApiClient singleton made on the one before.
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-        Backend.signIn(app, "admin", "admin123");
+    public void spinnersFilterTheChartsAndTradesAndOpenTheirEmployees() {
+        ProjectLists.signIn("admin", "admin123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_manpower_report, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,14 +66,6 @@ public class EmployeeSummaryTest {
         main.getSupportFragmentManager().findFragmentById(R.id.navContainer)
                 .onOptionsItemSelected(new RoboMenuItem(R.id.menu_item_summary_employee_details));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("fragment", 0));
-    }
-
-    private static String values(Spinner spinner) {
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            text.append(i == 0 ? "" : ", ").append(((LookupData) spinner.getAdapter().getItem(i)).value);
-        }
-        return text.toString();
     }
 
     private static String trade(ListView trades, int position) {

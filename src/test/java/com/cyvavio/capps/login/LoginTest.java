@@ -19,8 +19,6 @@ import com.cyvavio.capps.api.UserRole;
 import com.cyvavio.capps.models.User;
 import com.cyvavio.capps.navigation.MainActivity;
 
-import java.lang.reflect.Field;
-
 import kotlin.Unit;
 
 import org.junit.Before;
@@ -37,12 +35,8 @@ public class LoginTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Backend.start(3000);
-        // Each test has a new Application: drop the ApiClient singleton made on the one before.
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cyvavio.capps.navigation;
 
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,24 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
-import com.cyvavio.capps.api.ApiClient;
-import com.cyvavio.capps.about.AboutUsFragment;
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.countryarea.CountryAreaFragment;
 import com.cyvavio.capps.employee_details.EmployeeSummaryFragment;
 import com.cyvavio.capps.login.LoginActivity;
 import com.cyvavio.capps.projects.ProjectListFragment;
+import com.cyvavio.capps.projects.ProjectLists;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        Backend.start();
-        // Each test has a new Application: drop the ApiClient singleton made on the one before.
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
-    }
-
     @Test
     public void drawerShowsTheUserAndOpensEachScreen() {
-        Backend.signIn(app, "admin", "admin123");
+        ProjectLists.signIn("admin", "admin123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals(ChartManager.getChartManager().getUser().name + " " + ChartManager.getChartManager().getUser().email,
@@ -65,7 +51,7 @@ public class MainActivityTest {
 
     @Test
     public void projectManagerHomeIsTheProjectListWithoutAreaReports() {
-        Backend.signIn(app, "pm", "pm123");
+        ProjectLists.signIn("pm", "pm123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main, R.string.title_project_list) instanceof ProjectListFragment);
         assertFalse(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_area_report).isVisible());
@@ -73,7 +59,7 @@ public class MainActivityTest {
 
     @Test
     public void signOutClearsTheTokensAndOpensSignIn() {
-        Backend.signIn(app, "countryhead", "country123");
+        ProjectLists.signIn("countryhead", "country123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sign_out, 0);
         Intent[] next = new Intent[1];
@@ -94,9 +80,5 @@ public class MainActivityTest {
         Backend.await(() -> System.currentTimeMillis() > until);
         assertEquals(main.getString(title), main.getTitle().toString());
         return main.getSupportFragmentManager().findFragmentById(R.id.navContainer);
-    }
-
-    private static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvavio.capps.projects;
 
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
@@ -28,7 +28,7 @@ public class ProjectListFragmentTest {
             R.id.project_text_expected_date_value};
 
     @Test
-    public void projectManagersHomeListsTheirProjectsWithEveryColumn() throws ReflectiveOperationException {
+    public void projectManagersHomeListsTheirProjectsWithEveryColumn() {
         ProjectLists.signIn("pm", "pm123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.list_view_project);
@@ -37,19 +37,18 @@ public class ProjectListFragmentTest {
         for (int position = 0; position < list.getAdapter().getCount(); position++) {
             View row = list.getAdapter().getView(position, null, list);
             for (int column : COLUMNS) {
-                rows.append(((TextView) row.findViewById(column)).getText()).append(column == COLUMNS[6] ? "\n" : " | ");
+                rows.append(text(row, column)).append(column == COLUMNS[6] ? "\n" : " | ");
             }
         }
         assertEquals("Riyadh Metro Depot | Saudi Arabia | Riyadh | Priya Nair | 45.5% | 2018-03-01 | 2020-06-30\n"
                 + "Dubai Marina Tower | United Arab Emirates | Dubai | Priya Nair | 100.0% | 2016-01-10 | 2018-11-30\n", rows.toString());
         // The tower is complete: one project is still going on
-        Backend.await(() -> ((TextView) main.findViewById(R.id.text_ongoing_projects)).length() > 0);
-        assertEquals("Ongoing Projects: 1", ((TextView) main.findViewById(R.id.text_ongoing_projects)).getText().toString());
+        Backend.await(() -> !text(main, R.id.text_ongoing_projects).isEmpty());
+        assertEquals("Ongoing Projects: 1", text(main, R.id.text_ongoing_projects));
     }
 
     @Test
-    public void everyReportNeedsASelectedProject() throws ReflectiveOperationException {
-        ProjectLists.signIn("admin", "admin123");
+    public void everyReportNeedsASelectedProject() {
         ProjectListActivity activity = ProjectLists.open(101, 102);
         int[] reports = {R.id.menu_item_project_cost_report, R.id.menu_item_resource_used_report, R.id.menu_item_usage_report,
                 R.id.menu_item_resources_available_report, R.id.menu_item_detailed_report, R.id.menu_item_discipline_report};

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
-import com.cyvavio.capps.api.ApiClient;
+import com.cyvavio.capps.models.LookupData;
 import com.cyvavio.capps.models.ProjectDetails;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -19,27 +22,23 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Test helper: the project list as the region tree opens it, and its options menu. */
+/** Test helper: the project list as the region tree opens it, its options menu, and what the screens show. */
 public final class ProjectLists {
 
     private ProjectLists() {
     }
 
     /** Starts the backend stand-in and signs the account in on this test's Application. */
-    public static void signIn(String login, String password) throws ReflectiveOperationException {
+    public static void signIn(String login, String password) {
         Backend.start();
-        // Each test has a new Application: drop the ApiClient singleton made on the one before.
-        Field client = ApiClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
         Backend.signIn(RuntimeEnvironment.getApplication(), login, password);
     }
 
-    /** ProjectListActivity started with the projects of the given ids, as the region tree starts it. */
+    /** ProjectListActivity started with the projects of the given ids, as the region tree starts it for the Administrator. */
     public static ProjectListActivity open(int... projectIds) {
+        signIn("admin", "admin123");
         ArrayList<ProjectDetails> projects = new ArrayList<>();
         for (int id : projectIds) {
             ProjectDetails project = new ProjectDetails();
@@ -52,8 +51,11 @@ public final class ProjectLists {
         return Robolectric.buildActivity(ProjectListActivity.class, intent).setup().get();
     }
 
-    /** Taps the project in the shown list (waiting for it to load), then picks the options menu item. */
-    public static void pick(Activity activity, int projectId, int menuItem) {
+    /**
+     * Taps the project in the shown list (waiting for it to load), then picks the options menu item;
+     * returns the screen that shows the report: the activity the item started, or this one.
+     */
+    public static Activity pick(Activity activity, int projectId, int menuItem) {
         ListView list = activity.findViewById(R.id.list_view_project);
         Backend.await(() -> list.getAdapter() != null);
         ListAdapter adapter = list.getAdapter();
@@ -64,6 +66,7 @@ public final class ProjectLists {
         list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
         assertTrue(shadowOf(activity).clickMenuItem(menuItem));
         shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).peekNextStartedActivity() != null ? next(activity) : activity;
     }
 
     /** Starts the activity the app asked for last. */
@@ -86,5 +89,23 @@ public final class ProjectLists {
             text.append(' ').append(Math.round(data.getEntryForIndex(i).getY()));
         }
         return text.toString();
+    }
+
+    /** The spinner's values ("-Select-, a, b") once it has them. */
+    public static String values(Spinner spinner) {
+        Backend.await(() -> spinner.getAdapter() != null);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            text.append(i == 0 ? "" : ", ").append(((LookupData) spinner.getAdapter().getItem(i)).value);
+        }
+        return text.toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 }

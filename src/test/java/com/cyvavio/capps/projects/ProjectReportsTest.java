@@ -2,14 +2,11 @@ package com.cyvavio.capps.projects;
 
 import static com.cyvavio.capps.projects.ProjectLists.open;
 import static com.cyvavio.capps.projects.ProjectLists.pick;
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static com.cyvavio.capps.projects.ProjectLists.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-
-import android.app.Activity;
-import android.app.Application;
-import android.widget.TextView;
 
 import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
@@ -19,23 +16,15 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.PieEntry;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9-11: the cost, resources used and monthly usage reports of the selected project. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectReportsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        ProjectLists.signIn("admin", "admin123");
-    }
 
     @Test
     public void costReportChartsEachProjectsCostsAndBackReturnsToTheList() {
@@ -56,7 +45,7 @@ public class ProjectReportsTest {
 
     @Test
     public void reportOpensFromTheMainScreensListToo() {
-        Backend.signIn(app, "pm", "pm123");
+        ProjectLists.signIn("pm", "pm123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         pick(main, 103, R.id.menu_item_project_cost_report);
         String slices = values(main.findViewById(R.id.project_chart_cost), 0);
@@ -106,9 +95,5 @@ public class ProjectReportsTest {
         pick(list, 101, R.id.menu_item_project_cost_report);
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("CApps encountered a problem while executing your command", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -11,14 +11,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.Spinner;
 
-import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
-import com.cyvavio.capps.models.LookupData;
 import com.github.mikephil.charting.charts.PieChart;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,33 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesAvailableTest {
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        ProjectLists.signIn("admin", "admin123");
-    }
-
     @Test
     public void manpowerTabShowsTheSelectedProjectsCadresAndTrades() {
         ProjectListActivity list = open(101, 102);
-        pick(list, 101, R.id.menu_item_resources_available_report);
-        Activity resources = ProjectLists.next(list);
+        Activity resources = pick(list, 101, R.id.menu_item_resources_available_report);
         PieChart cadres = resources.findViewById(R.id.available_manpower_chart_cadre);
         assertEquals("Cadres: 3 1", values(cadres, 0));
         assertEquals("No. of Employees 4", cadres.getCenterText().toString());
-        assertEquals("-Select- Engineer Pipe Fitter Welder", trades(resources));
+        assertEquals("-Select-, Engineer, Pipe Fitter, Welder", values(resources.findViewById(R.id.spinner_available_manpower_trade)));
 
-        pick(list, 102, R.id.menu_item_resources_available_report);
-        resources = ProjectLists.next(list);
+        resources = pick(list, 102, R.id.menu_item_resources_available_report);
         assertEquals("Cadres: 1 1", values(resources.findViewById(R.id.available_manpower_chart_cadre), 0));
-        assertEquals("-Select- Helper Welder", trades(resources));
+        assertEquals("-Select-, Helper, Welder", values(resources.findViewById(R.id.spinner_available_manpower_trade)));
     }
 
     @Test
     public void bottomNavigationSwitchesBetweenManpowerAndEquipment() {
         ProjectListActivity list = open(102);
-        pick(list, 102, R.id.menu_item_resources_available_report);
-        AppCompatActivity resources = (AppCompatActivity) ProjectLists.next(list);
-        assertEquals("-Select- Helper Welder", trades(resources));
+        AppCompatActivity resources = (AppCompatActivity) pick(list, 102, R.id.menu_item_resources_available_report);
+        assertEquals("-Select-, Helper, Welder", values(resources.findViewById(R.id.spinner_available_manpower_trade)));
         BottomNavigationView tabs = resources.findViewById(R.id.bottom_navigation_resources_available);
         tabs.setSelectedItemId(R.id.menu_item_equipment);
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,15 +49,5 @@ public class ResourcesAvailableTest {
         tabs.setSelectedItemId(R.id.menu_item_manpower);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cadres: 1 1", values(resources.findViewById(R.id.available_manpower_chart_cadre), 0));
-    }
-
-    private static String trades(Activity activity) {
-        Spinner spinner = activity.findViewById(R.id.spinner_available_manpower_trade);
-        Backend.await(() -> spinner.getAdapter() != null);
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            text.append(i == 0 ? "" : " ").append(((LookupData) spinner.getAdapter().getItem(i)).value);
-        }
-        return text.toString();
     }
 }

@@ -11,11 +11,9 @@ import com.cyvavio.capps.Backend;
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.projects.ProjectListActivity;
-import com.cyvavio.capps.projects.ProjectLists;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DisciplineReportTest {
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        ProjectLists.signIn("admin", "admin123");
-    }
-
     @Test
     public void chartsTheProjectsWeldersPerDiscipline() {
         ProjectListActivity list = open(101, 102);
-        pick(list, 101, R.id.menu_item_discipline_report);
-        Activity report = ProjectLists.next(list);
+        Activity report = pick(list, 101, R.id.menu_item_discipline_report);
         BarChart summary = report.findViewById(R.id.welder_summary_chart);
         assertEquals("Qualified: 2 1", values(summary, 0));
         assertEquals("DisQualified: 1 0", values(summary, 1));
@@ -44,8 +36,7 @@ public class DisciplineReportTest {
         assertEquals("WQTCompleted: 3 1 / JCCSubmitted: 2 1 / JCCApproved: 1 1",
                 values(approval, 0) + " / " + values(approval, 1) + " / " + values(approval, 2));
 
-        pick(list, 102, R.id.menu_item_discipline_report);
-        report = ProjectLists.next(list);
+        report = pick(list, 102, R.id.menu_item_discipline_report);
         assertEquals("DisQualified: 1 0", values(report.findViewById(R.id.welder_summary_chart), 1));
         assertEquals("JCCApproved: 0 1", values(report.findViewById(R.id.welder_approval_chart), 2));
     }
@@ -53,9 +44,8 @@ public class DisciplineReportTest {
     @Test
     public void aFailedRequestShowsItsToast() {
         ProjectListActivity list = open(101);
-        pick(list, 101, R.id.menu_item_discipline_report);
         ApiEndpoints.baseUrl = "http://127.0.0.1:1/";
-        ProjectLists.next(list);
+        pick(list, 101, R.id.menu_item_discipline_report);
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("CApps encountered a problem while executing your command", ShadowToast.getTextOfLatestToast());
     }

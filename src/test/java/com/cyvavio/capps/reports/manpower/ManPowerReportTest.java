@@ -2,6 +2,7 @@ package com.cyvavio.capps.reports.manpower;
 
 import static com.cyvavio.capps.projects.ProjectLists.open;
 import static com.cyvavio.capps.projects.ProjectLists.pick;
+import static com.cyvavio.capps.projects.ProjectLists.text;
 import static com.cyvavio.capps.projects.ProjectLists.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -10,13 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.TextView;
 
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.projects.ProjectListActivity;
-import com.cyvavio.capps.projects.ProjectLists;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ManPowerReportTest {
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        ProjectLists.signIn("admin", "admin123");
-    }
-
     @Test
     public void showsTheProjectsManpowerAndItsMenuReloadsIt() {
         ProjectListActivity list = open(101, 102);
-        pick(list, 101, R.id.menu_item_detailed_report);
-        AppCompatActivity report = (AppCompatActivity) ProjectLists.next(list);
+        AppCompatActivity report = (AppCompatActivity) pick(list, 101, R.id.menu_item_detailed_report);
         assertEquals("Manpower Reports", report.getSupportActionBar().getTitle());
-        assertEquals("Project 101 Manpower data", ((TextView) report.findViewById(R.id.manpower_text_project_name)).getText().toString());
+        assertEquals("Project 101 Manpower data", text(report, R.id.manpower_text_project_name));
         assertEquals("Cadres: 4 1", values(report.findViewById(R.id.manpower_chart_cadre), 0));
         assertEquals("Trades: 1 1 1 2", values(report.findViewById(R.id.manpower_chart_trade), 0));
         assertEquals("Categories: 4 1", values(report.findViewById(R.id.manpower_chart_category), 0));
@@ -47,8 +39,7 @@ public class ManPowerReportTest {
         assertNotSame(shown, report.getSupportFragmentManager().findFragmentById(R.id.container_man_power_report));
         assertEquals("Trades: 1 1 1 2", values(report.findViewById(R.id.manpower_chart_trade), 0));
 
-        pick(list, 102, R.id.menu_item_detailed_report);
-        report = (AppCompatActivity) ProjectLists.next(list);
+        report = (AppCompatActivity) pick(list, 102, R.id.menu_item_detailed_report);
         assertEquals("Cadres: 1 1 1", values(report.findViewById(R.id.manpower_chart_cadre), 0));
         assertEquals("Categories: 2 1", values(report.findViewById(R.id.manpower_chart_category), 0));
     }
