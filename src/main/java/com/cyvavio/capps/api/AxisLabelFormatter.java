@@ -3,7 +3,7 @@ package com.cyvavio.capps.api;
 import java.util.List;
 
 /**
- * A [f] that will be used to display custom labels on a chart axis.
+ * A [ValueFormatter] that will be used to display custom labels on a chart axis.
  *
  * @param axisLabels The [List] of [String] that contains custom labels to be displayed on the
  * axis.

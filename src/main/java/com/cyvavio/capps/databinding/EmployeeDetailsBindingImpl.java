@@ -163,22 +163,22 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                 // Every field is read in one place so the views below get values from a single
                 // EmployeeData.
                 if (employeeData != null) {
-                    // read employeeData.rating
+                    // read employeeData.performanceRating
                     employeeRating = employeeData.performanceRating;
-                    // hide the mail row when employeeData.mail is blank
+                    // hide the project trade row when employeeData.projectTrade is blank
                     if (h.a((CharSequence) employeeData.projectTrade)) {
-                        // Hides mboundView1, the row holding the mail views.
+                        // Hides mboundView1, the row holding the project trade views.
                         stringsKtIsBlankEmployeeMail = 8;
                     }
                     // read employeeData.trade
                     employeeTrade = employeeData.trade;
-                    // read employeeData.employeenumber
+                    // read employeeData.fileNo
                     employeenumber = employeeData.fileNo;
                     // read employeeData.name
                     employeeName = employeeData.name;
-                    // read employeeData.na
+                    // read employeeData.company
                     employeeProjectTrade = employeeData.company;
-                    // read employeeData.no
+                    // read employeeData.nationality
                     javaLangStringEmployeeno = employeeData.nationality;
                     // read employeeData.evaluationDate
                     employeeEvalDate = employeeData.evaluationDate;
@@ -194,10 +194,10 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                     employeeWorkLocation = employeeData.location;
                     // read employeeData.gender
                     employeeGender = employeeData.gender;
-                    // read employeeData.mail
+                    // read employeeData.projectTrade
                     employeeMail = employeeData.projectTrade;
                 }
-            // read employeeData.na + employeeData.employeenumber
+            // read employeeData.company + employeeData.fileNo
             employeeNumberValue = employeeProjectTrade + employeenumber;
         }
         // Uses the same mask as above, so views are written only when values were just computed.
@@ -213,7 +213,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
             android.databinding.a.a_2.a(this.employeeTradeText, employeeTrade);
             android.databinding.a.a_2.a(this.employeeMailText, employeeMail);
             android.databinding.a.a_2.a(this.employeeCadreText, employeeCadre);
-            // Plain string concatenation. For example, na "AB" and employeenumber 123 give
+            // Plain string concatenation. For example, company "AB" and fileNo 123 give
             // "AB123". With null employeeData the result is "null0".
             android.databinding.a.a_2.a(this.employeeNumberText, employeeNumberValue);
             android.databinding.a.a_2.a(this.employeeLocationText, employeeWorkLocation);
