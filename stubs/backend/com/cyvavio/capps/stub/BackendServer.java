@@ -3,8 +3,8 @@
  * com.sun.net.httpserver, no Android classes) that serves every route of api/ApiEndpoints the app
  * calls. It reads its records from one data file (stubs/backend/data.json) on every request and
  * computes each answer from them. Accounts: an RSA key pair made at start, the password sent
- * RSA-encrypted to api/token, bearer access tokens that expire after a given time, refresh tokens,
- * sign-out revoking both.
+ * RSA-encrypted to api/token, bearer access tokens that expire after a given time, refresh tokens
+ * that each give new tokens until sign-out revokes every token of that sign-in.
  *
  * Run: java stubs/backend/com/cyvavio/capps/stub/BackendServer.java [port] [data file] [token lifetime ms]
  */
@@ -61,13 +61,16 @@ public final class BackendServer {
     private final long tokenLifetimeMillis;
     private final KeyPair keyPair;
     private final SecureRandom random = new SecureRandom();
-    /** access token -> its session; refresh token -> login. */
+    /** access token -> its session; refresh token -> the sign-in it belongs to. */
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
-    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Map<String, SignIn> refreshTokens = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
-    private record Session(String login, long expiresAt, String refreshToken) {}
+    /** One password sign-in; every token issued from it, refreshed or not, shares it. */
+    private record SignIn(String login, String id) {}
+
+    private record Session(SignIn signIn, long expiresAt) {}
 
     private record Reply(int status, String contentType, String body) {}
 
@@ -149,7 +152,7 @@ public final class BackendServer {
             accessTokens.remove(accessToken);
             session = null;
         }
-        Map<String, Object> user = session == null ? null : userByLogin(data, session.login());
+        Map<String, Object> user = session == null ? null : userByLogin(data, session.signIn().login());
         if (user == null) {
             return json(401, Map.of("message", "Authorization has been denied for this request."));
         }
@@ -159,8 +162,9 @@ public final class BackendServer {
         String site = string(in.get("site"));
         switch (path) {
             case "api/user/Signout":
-                accessTokens.remove(accessToken);
-                refreshTokens.remove(session.refreshToken());
+                SignIn signIn = session.signIn();
+                accessTokens.values().removeIf(s -> s.signIn().equals(signIn));
+                refreshTokens.values().removeIf(signIn::equals);
                 return response("Signed out");
             case "api/user/GetUserDetails":
                 return json(200, userDetails(user));
@@ -229,20 +233,21 @@ public final class BackendServer {
     }
 
     private Reply token(Map<String, Object> data, Map<String, String> form) {
-        String login;
+        SignIn signIn;
         switch (form.getOrDefault("grant_type", "")) {
             case "password":
-                login = form.getOrDefault("username", "");
+                String login = form.getOrDefault("username", "");
                 Map<String, Object> user = userByLogin(data, login);
                 String password = decrypt(form.getOrDefault("password", ""));
                 if (user == null || password == null || !password.equals(user.get("password"))) {
                     return json(400, Map.of("error", "invalid_grant",
                             "error_description", "The user name or password is incorrect."));
                 }
+                signIn = new SignIn(login, newToken());
                 break;
             case "refresh_token":
-                login = refreshTokens.remove(form.getOrDefault("refresh_token", ""));
-                if (login == null || userByLogin(data, login) == null) {
+                signIn = refreshTokens.get(form.getOrDefault("refresh_token", ""));
+                if (signIn == null || userByLogin(data, signIn.login()) == null) {
                     return json(400, Map.of("error", "invalid_grant", "error_description", "Invalid refresh token."));
                 }
                 break;
@@ -251,8 +256,8 @@ public final class BackendServer {
         }
         String accessToken = newToken();
         String refreshToken = newToken();
-        accessTokens.put(accessToken, new Session(login, System.currentTimeMillis() + tokenLifetimeMillis, refreshToken));
-        refreshTokens.put(refreshToken, login);
+        accessTokens.put(accessToken, new Session(signIn, System.currentTimeMillis() + tokenLifetimeMillis));
+        refreshTokens.put(refreshToken, signIn);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("access_token", accessToken);
         answer.put("token_type", "bearer");

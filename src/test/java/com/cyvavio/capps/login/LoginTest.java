@@ -1,5 +1,7 @@
 package com.cyvavio.capps.login;
 
+import static com.cyvavio.capps.projects.ProjectLists.pick;
+import static com.cyvavio.capps.projects.ProjectLists.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.design.widget.NavigationView;
 import android.widget.EditText;
 
 import com.cyvavio.capps.Backend;
@@ -74,15 +77,29 @@ public class LoginTest {
 
     @Test
     public void expiredTokenIsRefreshedAndTheRequestRepeatedRefusedRefreshSignsOut() throws Exception {
-        Backend.signIn(app, "admin", "admin123");
+        Backend.signIn(app, "pm", "pm123");
         String expired = preference("access_token");
+        String firstRefreshToken = preference("refresh_token");
         Thread.sleep(3100);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(MainActivity.class.getName(), awaitStarted());
         assertNotEquals(expired, preference("access_token"));
 
+        // The cost report sends two requests at once: both find the token expired and refresh it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(3100);
+            pick(main, 101, R.id.menu_item_project_cost_report);
+            assertEquals("Cost Items: 1850000 420000 700000 260000 3770000", values(main.findViewById(R.id.project_chart_cost), 0));
+            assertEquals("BUDGET(BD): 95000 2880000 82000 2550000 13000 330000", values(main.findViewById(R.id.project_chart_man_hours_used), 0));
+            assertNotEquals("", preference("refresh_token"));
+            main.onBackPressed();
+        }
+
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sign_out, 0);
+        assertEquals(LoginActivity.class.getName(), awaitStarted());
         app.getSharedPreferences("shared_preference", Context.MODE_PRIVATE).edit()
-                .putString("access_token", expired).putString("refresh_token", "refused").commit();
+                .putString("access_token", expired).putString("refresh_token", firstRefreshToken).commit();
         Robolectric.buildActivity(LauncherActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), awaitStarted());
         assertEquals("", preference("access_token") + preference("refresh_token"));
