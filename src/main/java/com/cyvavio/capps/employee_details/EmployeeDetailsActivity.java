@@ -1,7 +1,6 @@
 package com.cyvavio.capps.employee_details;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -139,12 +138,12 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.AppCom
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public final void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
             // The key must match the one read in onCreate, or the restored JSON stays "".
             outState.putString("ARG_EMPLOYEE_DATA", employeeDataJson);
         }
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     public static final class Companion {

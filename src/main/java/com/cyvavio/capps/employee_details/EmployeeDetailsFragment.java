@@ -114,8 +114,8 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
         });
 
         String employeeData;
-        if (savedInstanceState != null) {
-            employeeData = savedInstanceState.getString("ARG_EMPLOYEE_DATA");
+        if (getArguments() != null) {
+            employeeData = getArguments().getString("ARG_EMPLOYEE_DATA");
         } else {
             employeeData = null;
         }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,14 +59,20 @@ public class EmployeeDetailsTest {
     }
 
     @Test
-    public void searchShowsTheRecordWithItsPhotoOrThePlaceholder() {
-        EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
-        search(activity, " ");
+    public void searchShowsTheRecordWithItsPhotoOrThePlaceholderAndKeepsItOnRecreation() {
+        ActivityController<EmployeeDetailsActivity> controller = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup();
+        search(controller.get(), " ");
         assertEquals("Enter an Employee Number", ShadowToast.getTextOfLatestToast());
 
-        search(activity, "CYV1001");
-        Backend.await(() -> "Ahmed Khan".equals(text(activity, R.id.text_employee_name_value)));
-        assertTrue(((ImageView) activity.findViewById(R.id.employee_image)).getDrawable() instanceof BitmapDrawable);
+        search(controller.get(), "CYV1008");
+        Backend.await(() -> "Anil Sharma".equals(text(controller.get(), R.id.text_employee_name_value)));
+        assertEquals("Anil Sharma CYV1008 Welder", recreated(controller));
+
+        search(controller.get(), "CYV1001");
+        Backend.await(() -> "Ahmed Khan".equals(text(controller.get(), R.id.text_employee_name_value)));
+        assertTrue(((ImageView) controller.get().findViewById(R.id.employee_image)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("Ahmed Khan CYV1001 Welder", recreated(controller));
+        EmployeeDetailsActivity activity = controller.get();
         assertEquals("CYV1001 Skilled Riyadh Camp North Yard", text(activity, R.id.text_employee_no_value) + " " + text(activity, R.id.text_employee_cadre_value)
                 + " " + text(activity, R.id.text_employee_location_value) + " " + text(activity, R.id.text_employee_site_value));
 
@@ -118,6 +126,15 @@ public class EmployeeDetailsTest {
             shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+    }
+
+    /** Recreates the activity, as a phone rotated does; the shown name, searched number and project trade. */
+    private static String recreated(ActivityController<EmployeeDetailsActivity> controller) {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmployeeDetailsActivity activity = controller.get();
+        return text(activity, R.id.text_employee_name_value) + " " + text(activity, R.id.edit_text_employee_number)
+                + " " + text(activity, R.id.text_employee_project_trade_value);
     }
 
     private static void search(EmployeeDetailsActivity activity, String number) {
