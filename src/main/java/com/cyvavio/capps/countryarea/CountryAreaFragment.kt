@@ -81,14 +81,15 @@ class CountryAreaFragment : Fragment() {
                             )
                         )
                         expandableListView.setIndicatorBoundsRelative(5, 80)
+                        progressView.visibility = View.GONE
                     } else {
                         ChartManager.showToast(
                             context!!,
                             errorMessage,
                             Toast.LENGTH_SHORT,
+                            12
                         )
                     }
-                    progressView.visibility = View.GONE
                 }
             }
         }

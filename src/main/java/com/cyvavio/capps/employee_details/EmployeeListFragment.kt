@@ -83,8 +83,8 @@ class EmployeeListFragment : Fragment() {
             doAsync {
 
                 val employeeInput = EmployeeInput()
-                employeeInput.setLocation(location)
-                employeeInput.setSite(site)
+                employeeInput.location = location
+                employeeInput.site = site
                 employeeInput.trade = trade
 
                 val jsonObject = JSONObject(kotlinx.serialization.c.a_2.b().a(EmployeeInput.serializer.INSTANCE, employeeInput))

@@ -166,8 +166,8 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchCadreData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.setLocation(loc)
-            locData.setSite(site)
+            locData.location = loc
+            locData.site = site
             val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
@@ -194,8 +194,8 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchNationalityData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.setLocation(loc)
-            locData.setSite(site)
+            locData.location = loc
+            locData.site = site
             val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
@@ -221,8 +221,8 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
     private fun fetchTradeData(loc: String, site: String) {
         doAsync {
             val locData = LocationInput()
-            locData.setLocation(loc)
-            locData.setSite(site)
+            locData.location = loc
+            locData.site = site
             val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
             val jsonParams = JSONObject(data)
             ApiClient.getInstance(activity!!.applicationContext).postJson(
@@ -337,7 +337,7 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 progressView.visibility = View.VISIBLE
                 doAsync {
                     val locData = LocationInput()
-                    locData.setLocation(chosenLoc)
+                    locData.location = chosenLoc
                     val data = Json.stringify(LocationInput.serializer.INSTANCE, locData)
                     val jsonParams = JSONObject(data)
                     ApiClient.getInstance(activity!!.applicationContext).postJson(
