@@ -23,9 +23,7 @@ public class BarChart extends BarLineChartBase {
     private float groupFromX;
     private float groupWidth;
 
-    public BarChart(Context context) { super(context); }
     public BarChart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public BarChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public BarData getBarData() { return (BarData) mData; }
 

@@ -33,9 +33,7 @@ public abstract class BarLineChartBase extends Chart {
     protected RectF plot = new RectF();
     private float xMin, xMax, yMin, yMax;
 
-    public BarLineChartBase(Context context) { super(context); }
     public BarLineChartBase(Context context, AttributeSet attrs) { super(context, attrs); }
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public XAxis getXAxis() { return xAxis; }
     public YAxis getAxisLeft() { return axisLeft; }

@@ -35,9 +35,7 @@ public abstract class Chart extends View {
     private float dragDecelerationFrictionCoef = 0.9f;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) { super(context); }
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public Chart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     public void setData(ChartData data) {
         mData = data;

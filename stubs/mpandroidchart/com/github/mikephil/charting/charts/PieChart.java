@@ -31,9 +31,7 @@ public class PieChart extends Chart {
     private boolean rotationEnabled = true;
     private boolean drawEntryLabels = true;
 
-    public PieChart(Context context) { super(context); }
     public PieChart(Context context, AttributeSet attrs) { super(context, attrs); }
-    public PieChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
     /** When set, slices show their percentage of the whole instead of their value. */
     public void setUsePercentValues(boolean enabled) { this.usePercentValues = enabled; }

@@ -13,7 +13,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean drawAxisLine = true;
     private boolean drawGridLines = true;
     private boolean drawLabels = true;
-    private boolean gridDashed;
     private boolean granularityEnabled;
 
     public IAxisValueFormatter getValueFormatter() { return valueFormatter; }
@@ -41,8 +40,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawLabels(boolean value) { this.drawLabels = value; }
     public boolean isDrawLabelsEnabled() { return drawLabels; }
 
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) { this.gridDashed = true; }
-    public boolean isGridDashedLineEnabled() { return gridDashed; }
+    /** The plain stand-in draws its grid lines solid. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) { }
 
     public boolean isGranularityEnabled() { return granularityEnabled; }
     public void setGranularityEnabled(boolean value) { this.granularityEnabled = value; }

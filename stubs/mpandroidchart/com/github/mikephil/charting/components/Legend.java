@@ -15,7 +15,6 @@ public class Legend extends ComponentBase {
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
     private LegendForm form = LegendForm.SQUARE;
-    private boolean drawInside;
     private float xEntrySpace = 6f;
     private float yEntrySpace;
     private List<LegendEntry> custom;
@@ -32,8 +31,8 @@ public class Legend extends ComponentBase {
     public LegendForm getForm() { return form; }
     public void setForm(LegendForm form) { this.form = form; }
 
-    public void setDrawInside(boolean value) { this.drawInside = value; }
-    public boolean isDrawInsideEnabled() { return drawInside; }
+    /** The plain stand-in always draws the legend below the chart's plot. */
+    public void setDrawInside(boolean value) { }
 
     public float getXEntrySpace() { return xEntrySpace; }
     public void setXEntrySpace(float space) { this.xEntrySpace = space; }

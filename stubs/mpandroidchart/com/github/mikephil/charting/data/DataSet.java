@@ -21,7 +21,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     }
 
     public void setValues(List<T> values) { this.values = values; }
-    public List<T> getValues() { return values; }
 
     public void setColor(int color) { this.colors = new ArrayList<>(Collections.singletonList(color)); }
     public void setColors(List<Integer> colors) { this.colors = new ArrayList<>(colors); }
