@@ -93,9 +93,12 @@ public class LoginTest {
             assertEquals("Cost Items: 1850000 420000 700000 260000 3770000", values(main.findViewById(R.id.project_chart_cost), 0));
             assertEquals("BUDGET(BD): 95000 2880000 82000 2550000 13000 330000", values(main.findViewById(R.id.project_chart_man_hours_used), 0));
             assertNotEquals("", preference("refresh_token"));
-            main.onBackPressed();
+            if (i < 2) {
+                main.onBackPressed();
+            }
         }
 
+        // Signed out from the report, with no request left on its way.
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_sign_out, 0);
         assertEquals(LoginActivity.class.getName(), awaitStarted());
         app.getSharedPreferences("shared_preference", Context.MODE_PRIVATE).edit()
