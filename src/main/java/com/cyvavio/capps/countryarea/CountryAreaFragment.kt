@@ -81,7 +81,6 @@ class CountryAreaFragment : Fragment() {
                             )
                         )
                         expandableListView.setIndicatorBoundsRelative(5, 80)
-                        progressView.visibility = View.GONE
                     } else {
                         ChartManager.showToast(
                             context!!,
@@ -90,6 +89,7 @@ class CountryAreaFragment : Fragment() {
                             12
                         )
                     }
+                    progressView.visibility = View.GONE
                 }
             }
         }
@@ -107,11 +107,13 @@ class CountryAreaFragment : Fragment() {
 
             ApiClient.getInstance(activity!!.applicationContext).postJson(
                 ApiEndpoints.baseUrl + ApiEndpoints().projectDetailsByAreaEndpoint, requestJson
-            ) { httpStatusCode, json, _ ->
+            ) { httpStatusCode, json, errorMessage ->
 
                 uiThread {
                     if (httpStatusCode == ResponseCode.OK) {
                         showProjects(json!!.get("response").toString())
+                    } else {
+                        ChartManager.showToast(context!!, errorMessage, Toast.LENGTH_SHORT, 12)
                     }
 
                     progressView.visibility = View.GONE

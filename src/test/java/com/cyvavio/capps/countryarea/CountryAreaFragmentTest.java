@@ -76,11 +76,12 @@ public class CountryAreaFragmentTest {
     }
 
     @Test
-    public void aFailedTreeRequestShowsItsToast() {
+    public void aFailedTreeRequestShowsItsToastAndHidesTheProgress() {
         ApiEndpoints.baseUrl = "http://127.0.0.1:1/";
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("CApps encountered a problem while executing your command", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.progress_country_area_fragment).getVisibility());
     }
 
     private void open() {
