@@ -190,7 +190,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                         if (httpStatusCode == ResponseCode.OK) {
                                             if (h.a(response.get("response").toString())) {
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
-                                                Toast.makeText((Context)EmployeeDetailsFragment.this.getActivity(), "No employee exists with the entered number", 0).show();
+                                                Toast.makeText(appContext, "No employee exists with the entered number", 0).show();
                                             } else {
                                                 EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), response.get("response").toString());
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
@@ -210,7 +210,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                                 }
                                             }
                                         } else {
-                                            Toast.makeText((Context)EmployeeDetailsFragment.this.getActivity(), errorMessage, 0).show();
+                                            Toast.makeText(appContext, errorMessage, 0).show();
                                         }
 
                                         if (EmployeeDetailsFragment.this.loadingDialog != null) {

@@ -124,8 +124,9 @@ public final class EmployeeData {
             String performanceRating = null;
             String photo = null;
             // Bit n is set when element n has been read. For example, reading company (0) and name
-            // (2) gives 1 | 4 = 5.
+            // (2) gives 1 | 4 = 5. Elements 32 to 34 do not fit in an int and set bits 0 to 2 of mask2.
             int mask = 0;
+            int mask2 = 0;
             // Int elements start at 0 and keep that value unless their case runs.
             int vacationEligibility = 0;
             int fileNo = 0;
@@ -341,16 +342,19 @@ public final class EmployeeData {
                         }
                     case 32:
                         evaluationType = c.decodeStringElement(desc, 32);
+                        mask2 |= 1;
                         if (!update) {
                             break;
                         }
                     case 33:
                         performanceRating = c.decodeStringElement(desc, 33);
+                        mask2 |= 2;
                         if (!update) {
                             break;
                         }
                     case 34:
                         photo = c.decodeStringElement(desc, 34);
+                        mask2 |= 4;
                         if (!update) {
                             break;
                         }
@@ -358,7 +362,7 @@ public final class EmployeeData {
                     // after -2. The values read and the mask go to the mask-checking constructor.
                     case -1:
                         c.endStructure(desc);
-                        return new EmployeeData(mask, company, fileNo, name, dateOfBirth, bloodGroup, gender, mobileNo, email, nationality, recruitingAgency, dateOfJoin, trade, projectTrade, contractPeriod, lastArrivalDate, lastArrivalType, lastVacationDate, vacationEligibility, vacationDueDate, location, site, department, section, passportNo, passportExpiryDate, address, state, phoneNo, iqamaNo, iqamaExpiryDate, cadre, evaluationDate, evaluationType, performanceRating, photo);
+                        return new EmployeeData(mask, mask2, company, fileNo, name, dateOfBirth, bloodGroup, gender, mobileNo, email, nationality, recruitingAgency, dateOfJoin, trade, projectTrade, contractPeriod, lastArrivalDate, lastArrivalType, lastVacationDate, vacationEligibility, vacationDueDate, location, site, department, section, passportNo, passportExpiryDate, address, state, phoneNo, iqamaNo, iqamaExpiryDate, cadre, evaluationDate, evaluationType, performanceRating, photo);
                     // Any index the switch does not list throws q with that index.
                     default:
                         throw new q(index);
@@ -529,8 +533,9 @@ public final class EmployeeData {
      * is set. The first clear bit in that order throws i with the field name, so a record missing
      * both name and email reports name.
      */
-    public EmployeeData(int mask, String company, int fileNo, String name, String dateOfBirth, String bloodGroup, String gender, String mobileNo, String email, String nationality, String recruitingAgency, String dateOfJoin, String trade, String projectTrade, int contractPeriod, String lastArrivalDate, String lastArrivalType, String lastVacationDate, int vacationEligibility, String vacationDueDate, String location, String site, String department, String section, String passportNo, String passportExpiryDate, String address, String state, String phoneNo, String iqamaNo, String iqamaExpiryDate, String cadre, String evaluationDate, String evaluationType, String performanceRating, String photo) {
-        // Bit n corresponds to element n, matching the bits set in deserialize.
+    public EmployeeData(int mask, int mask2, String company, int fileNo, String name, String dateOfBirth, String bloodGroup, String gender, String mobileNo, String email, String nationality, String recruitingAgency, String dateOfJoin, String trade, String projectTrade, int contractPeriod, String lastArrivalDate, String lastArrivalType, String lastVacationDate, int vacationEligibility, String vacationDueDate, String location, String site, String department, String section, String passportNo, String passportExpiryDate, String address, String state, String phoneNo, String iqamaNo, String iqamaExpiryDate, String cadre, String evaluationDate, String evaluationType, String performanceRating, String photo) {
+        // Bit n corresponds to element n, and bit n - 32 of mask2 to elements 32 to 34, matching the
+        // bits set in deserialize.
         if ((mask & 1) == 0) {
             throw new i("company");
         }
@@ -660,15 +665,15 @@ public final class EmployeeData {
             throw new i("evaluationDate");
         }
         this.evaluationDate = evaluationDate;
-        if ((mask & 1) == 0) {
+        if ((mask2 & 1) == 0) {
             throw new i("evaluationType");
         }
         this.evaluationType = evaluationType;
-        if ((mask & 2) == 0) {
+        if ((mask2 & 2) == 0) {
             throw new i("performanceRating");
         }
         this.performanceRating = performanceRating;
-        if ((mask & 4) == 0) {
+        if ((mask2 & 4) == 0) {
             throw new i("photo");
         }
         this.photo = photo;

@@ -86,6 +86,17 @@ public class EmployeeDetailsTest {
     }
 
     @Test
+    public void aLookupAnsweredAfterTheScreenIsLeftStillShowsItsToast() {
+        ActivityController<EmployeeDetailsActivity> controller = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup();
+        // Held until the answer comes, as the app's async task holds it only weakly
+        Object fragment = controller.get().getSupportFragmentManager().getFragments().get(0);
+        search(controller.get(), "XYZ9");
+        controller.pause().stop().destroy();
+        Backend.await(() -> "No employee exists with the entered number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(fragment instanceof EmployeeDetailsFragment);
+    }
+
+    @Test
     public void callAsksForThePermissionThenDialsAndMailOpensAChooser() {
         EmployeeDetailsActivity activity = Robolectric.buildActivity(EmployeeDetailsActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);

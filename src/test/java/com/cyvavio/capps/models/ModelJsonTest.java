@@ -2,11 +2,13 @@ package com.cyvavio.capps.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.c.a_2;
+import kotlinx.serialization.i;
 import kotlinx.serialization.n;
 
 import org.junit.Test;
@@ -50,5 +52,19 @@ public class ModelJsonTest {
         List<LookupData> trades = roundTrip(n.a(LookupData.serializer.INSTANCE),
                 "[{\"id\":1,\"value\":\"Welder\"},{\"id\":2,\"value\":\"Fitter\"}]");
         assertEquals("Fitter", trades.get(1).value);
+    }
+
+    @Test
+    public void anEmployeeRecordWithoutOneOfItsLastThreeFieldsIsRefused() {
+        String record = a_2.b().a(EmployeeData.serializer.INSTANCE, new EmployeeData());
+        roundTrip(EmployeeData.serializer.INSTANCE, record);
+        for (String field : new String[]{"evaluationType", "performanceRating", "photo"}) {
+            try {
+                a_2.b().a(EmployeeData.serializer.INSTANCE, record.replace(",\"" + field + "\":\"\"", ""));
+                fail("Read without " + field);
+            } catch (i missing) {
+                assertEquals(new i(field).getMessage(), missing.getMessage());
+            }
+        }
     }
 }
