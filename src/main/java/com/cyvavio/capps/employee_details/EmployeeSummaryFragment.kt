@@ -329,6 +329,7 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
             100 -> {
                 val selectedLocation = parent!!.getItemAtPosition(position) as LookupData
                 if (selectedLocation.id == -999) {
+                    spinnerSite.adapter = null
                     loadCharts("", "")
                     return
                 }
@@ -361,6 +362,7 @@ class EmployeeSummaryFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
 
                             } else {
+                                progressView.visibility = View.GONE
                                 Toast.makeText(activity!!, errorMessage, Toast.LENGTH_SHORT).show()
                             }
                         }

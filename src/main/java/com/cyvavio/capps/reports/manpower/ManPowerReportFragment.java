@@ -303,7 +303,7 @@ public final class ManPowerReportFragment extends Fragment {
 		description.setTextAlign(Paint.Align.CENTER);
 		description.setTextSize(13f);
 		// Uses a smaller y offset (35) than the two pie charts (45).
-		description.setPosition(fragment.cadreChart.getWidth() / 1.9f, 35f);
+		description.setPosition(fragment.tradeChart.getWidth() / 1.9f, 35f);
 		description.setEnabled(true);
 
 	}
