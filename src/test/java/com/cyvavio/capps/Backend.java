@@ -24,6 +24,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
@@ -51,7 +53,26 @@ public final class Backend {
      * round trip, or the app refreshes again and again); refresh tokens do not expire.
      */
     public static BackendServer start(long tokenLifetimeMillis) {
-        BackendServer server = new BackendServer(0, Paths.get("stubs/backend/data.json"), tokenLifetimeMillis);
+        return start(Paths.get("stubs/backend/data.json"), tokenLifetimeMillis);
+    }
+
+    /** As start(), on a copy of stubs/backend/data.json with each given text replaced by the one after it. */
+    public static BackendServer start(String... replacements) {
+        try {
+            String records = Files.readString(Paths.get("stubs/backend/data.json"));
+            for (int i = 0; i < replacements.length; i += 2) {
+                records = records.replace(replacements[i], replacements[i + 1]);
+            }
+            Path copy = Files.createTempFile("data", ".json");
+            copy.toFile().deleteOnExit();
+            return start(Files.writeString(copy, records), 10 * 60 * 1000L);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static BackendServer start(Path data, long tokenLifetimeMillis) {
+        BackendServer server = new BackendServer(0, data, tokenLifetimeMillis);
         try {
             server.start();
             // Each test has a new Application: drop the ApiClient singleton made on the one before.

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
+import java.util.Calendar;
+
 /**
  * Builds the monthly man-hour usage request for the fragment's project and posts it. The reply is
  * handled by ManHourResponseCallback.
@@ -33,8 +35,8 @@ final class ManHourUsageFetcher extends Lambda implements Function1 {
             org.a.a.a_2 asyncContext = (org.a.a.a_2) receiver;
             final MonthlyUsageInput input = new MonthlyUsageInput();
             input.projectId = MonthlyUsageFragment.getProjectData(fragment).projectId;
-            // Only data for the fixed year 2019 is requested.
-            input.year = 2019;
+            // Data for the current year is requested.
+            input.year = Calendar.getInstance().get(Calendar.YEAR);
 
             // The request is serialized to text and reparsed, because postJson takes a JSONObject.
             String requestJson = kotlinx.serialization.c.a_2.a_3.a(MonthlyUsageInput.Companion.serializer(), input);

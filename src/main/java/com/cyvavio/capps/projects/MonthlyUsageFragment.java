@@ -302,7 +302,7 @@ public final class MonthlyUsageFragment extends Fragment {
         // through getProjectData.
         projectData = details;
 
-        headingTextView.setText(String.format("Monthly Resource Usage for "+ projectData.projectName));
+        headingTextView.setText(String.format("Monthly Resource Usage for %s", projectData.projectName));
 
         // onSuccess is called once per request started. Each result callback later calls onFailure
         // once whatever the status, unless parsing throws first.

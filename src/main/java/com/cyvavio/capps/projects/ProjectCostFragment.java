@@ -373,11 +373,13 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
             utilizationCost = new ProjectCostIncurred();
         }
 
-        pieEntries.add(new PieEntry(utilizationCost.material, "Material"));
-        pieEntries.add(new PieEntry(utilizationCost.equipment, "Equipment"));
-        pieEntries.add(new PieEntry(utilizationCost.labour, "Labour"));
-        pieEntries.add(new PieEntry(utilizationCost.indirectCost, "Indirect Cost"));
-        pieEntries.add(new PieEntry(budgetedTotalCost - utilizationCost.total, "Remaining"));
+        if (budgetedCost != null || consumedElement != null) {
+            pieEntries.add(new PieEntry(utilizationCost.material, "Material"));
+            pieEntries.add(new PieEntry(utilizationCost.equipment, "Equipment"));
+            pieEntries.add(new PieEntry(utilizationCost.labour, "Labour"));
+            pieEntries.add(new PieEntry(utilizationCost.indirectCost, "Indirect Cost"));
+            pieEntries.add(new PieEntry(Math.max(0.0F, budgetedTotalCost - utilizationCost.total), "Remaining"));
+        }
         PieChart chart = fragment.costSummaryPieChart;
         if (chart == null) {
             Intrinsics.throwUninitializedPropertyAccessException("costSummaryPieChart");

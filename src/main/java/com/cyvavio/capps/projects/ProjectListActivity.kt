@@ -43,7 +43,7 @@ class ProjectListActivity : AppCompatActivity(), Listener, UsageDataListener {
                 putParcelableArrayList("Project_Details_Key", projectList as ArrayList<ProjectDetails>)
             }
         }
-        supportFragmentManager.beginTransaction().disallowAddToBackStack().add(R.id.project_list_container, projectListFragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().disallowAddToBackStack().add(R.id.project_list_container, projectListFragment).commit()
     }
 
 }

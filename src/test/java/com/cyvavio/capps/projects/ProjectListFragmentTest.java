@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the project list and its options menu. */
@@ -60,5 +61,16 @@ public class ProjectListFragmentTest {
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNotNull(activity.findViewById(R.id.list_view_project));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneListThatStillOpensReports() {
+        ProjectLists.signIn("admin", "admin123");
+        ActivityController<ProjectListActivity> controller = ProjectLists.projectList(101, 102);
+        controller.recreate();
+        ProjectListActivity activity = controller.get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        ProjectLists.pick(activity, 102, R.id.menu_item_project_cost_report);
+        assertEquals("Cost for Project 102", text(activity, R.id.text_project_cost_heading));
     }
 }

@@ -21,6 +21,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -39,6 +40,11 @@ public final class ProjectLists {
     /** ProjectListActivity started with the projects of the given ids, as the region tree starts it for the Administrator. */
     public static ProjectListActivity open(int... projectIds) {
         signIn("admin", "admin123");
+        return projectList(projectIds).get();
+    }
+
+    /** ProjectListActivity's controller as open() starts it, for the account signed in. */
+    public static ActivityController<ProjectListActivity> projectList(int... projectIds) {
         ArrayList<ProjectDetails> projects = new ArrayList<>();
         for (int id : projectIds) {
             ProjectDetails project = new ProjectDetails();
@@ -48,7 +54,7 @@ public final class ProjectLists {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectListActivity.class)
                 .putParcelableArrayListExtra("Project_Details_Key", projects);
-        return Robolectric.buildActivity(ProjectListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ProjectListActivity.class, intent).setup();
     }
 
     /**

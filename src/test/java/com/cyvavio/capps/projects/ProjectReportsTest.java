@@ -16,10 +16,13 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.PieEntry;
 
+import java.time.Year;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9-11: the cost, resources used and monthly usage reports of the selected project. */
@@ -44,17 +47,21 @@ public class ProjectReportsTest {
     }
 
     @Test
-    public void reportOpensFromTheMainScreensListToo() {
-        ProjectLists.signIn("pm", "pm123");
+    public void reportsOpenFromTheMainScreensListForAProjectOverBudgetWithAPercentSignInItsName() {
+        Backend.start("\"Dubai Marina Tower\"", "\"Dubai Marina Tower 100%\"", "\"material\": 1380000", "\"material\": 1410000");
+        Backend.signIn(RuntimeEnvironment.getApplication(), "pm", "pm123");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         pick(main, 103, R.id.menu_item_project_cost_report);
         String slices = values(main.findViewById(R.id.project_chart_cost), 0);
         PieEntry remaining = (PieEntry) ((com.github.mikephil.charting.charts.PieChart) main.findViewById(R.id.project_chart_cost))
                 .getData().getDataSetByIndex(0).getEntryForIndex(4);
-        assertEquals("Cost Items: 1380000 360000 870000 185000 25000", slices);
+        // 2825000 consumed of a 2820000 budget: nothing remains
+        assertEquals("Cost Items: 1410000 360000 870000 185000 0", slices);
         assertEquals("Remaining", remaining.getLabel());
         main.onBackPressed();
         assertNotNull(main.findViewById(R.id.list_view_project));
+        pick(main, 103, R.id.menu_item_usage_report);
+        assertEquals("Monthly Resource Usage for Dubai Marina Tower 100%", text(main, R.id.text_monthly_usage_heading));
     }
 
     @Test
@@ -71,8 +78,11 @@ public class ProjectReportsTest {
     }
 
     @Test
-    public void monthlyUsageHasTwelveMonthsWithZeroForMonthsWithoutRecords() {
-        ProjectListActivity list = open(101, 102);
+    public void monthlyUsageHasTheCurrentYearsTwelveMonthsWithZeroForMonthsWithoutRecords() {
+        // The records of 2019 moved to this year; 101's one record of 2018 stays out
+        Backend.start("\"date\": \"2019-", "\"date\": \"" + Year.now() + "-");
+        Backend.signIn(RuntimeEnvironment.getApplication(), "admin", "admin123");
+        ProjectListActivity list = ProjectLists.projectList(101, 102).get();
         pick(list, 102, R.id.menu_item_usage_report);
         assertEquals("Cost (BD): 95400 100800 106200 111600 117000 90000 95400 0 0 0 0 0",
                 values(list.findViewById(R.id.monthly_usage_chart_material), 0));
