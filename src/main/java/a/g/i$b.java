@@ -1,9 +1,9 @@
 package a.g;
 
-import a.c.a.b;
+import kotlin.jvm.functions.Function1;
 
 /** kotlin.text.StringsKt's indent function for a given indent under its generated name: prefixes the line */
-public final class i$b implements b<String, String> {
+public final class i$b implements Function1<String, String> {
     private final String indent;
 
     public i$b(String indent) {
@@ -11,7 +11,7 @@ public final class i$b implements b<String, String> {
     }
 
     @Override
-    public String a(String line) {
+    public String invoke(String line) {
         return indent + line;
     }
 }

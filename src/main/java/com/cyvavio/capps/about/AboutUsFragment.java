@@ -1,11 +1,5 @@
 package com.cyvavio.capps.about;
 
-import a.a.f;
-import a.a.r;
-import a.c.a.b;
-import a.d.d;
-import a.f.a_2;
-import a.g.h;
 import a.g.i;
 import a.g.i$a;
 import a.g.i$b;
@@ -23,6 +17,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * A [Fragment] that displays information about the company.
@@ -50,18 +51,18 @@ public final class AboutUsFragment extends Fragment {
             String text = aboutInfo;
             a.c.b.e.b(text, "receiver$0");
             a.c.b.e.b(text, "receiver$0");
-            a_2 linesResult = h.a(text, new String[]{"\r\n", "\n", "\r"}, false, 6);
+            Sequence linesResult = StringsKt.splitToSequence(text, new String[]{"\r\n", "\n", "\r"}, false, 0);
             a.c.b.e.b(linesResult, "receiver$0");
             a.c.b.e.b(linesResult, "receiver$0");
-            List rawLines = (List) a.f.b.a(linesResult, new ArrayList());
+            List rawLines = (List) SequencesKt.toCollection(linesResult, new ArrayList());
             a.c.b.e.b(rawLines, "receiver$0");
             List lines;
             switch (rawLines.size()) {
                 case 0:
-                    lines = (List) r.a_5;
+                    lines = CollectionsKt.emptyList();
                     break;
                 case 1:
-                    lines = f.a(rawLines.get(0));
+                    lines = CollectionsKt.listOf(rawLines.get(0));
                     break;
                 default:
                     lines = rawLines;
@@ -69,28 +70,28 @@ public final class AboutUsFragment extends Fragment {
             }
             Collection nonBlankLines = new ArrayList();
             for (Object obj : lines) {
-                if (!h.a((CharSequence) (String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     nonBlankLines.add(obj);
                 }
             }
-            Collection indents = new ArrayList(f.a((Iterable) nonBlankLines));
+            Collection indents = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlankLines, 10));
             for (String line : (Iterable<String>) nonBlankLines) {
                 indents.add(i.a(line));
             }
-            Integer minIndent = (Integer) f.b((Iterable) indents);
+            Integer minIndent = CollectionsKt.minOrNull((Iterable<Integer>) indents);
             // With no kept lines there is no value to read, so indent falls back to 0.
             int indent = minIndent != null ? minIndent.intValue() : 0;
             // 0 * lines.size() is always 0, so the capacity is a fixed 1242; StringBuilder grows
             // past it if the text is longer.
             int size = (0 * lines.size()) + 1242;
             boolean noIndent = "".length() == 0;
-            b noOpTransform;
+            Function1 noOpTransform;
             if (noIndent) {
-                noOpTransform = (b) i$a.a_6;
+                noOpTransform = i$a.a_6;
             } else {
-                noOpTransform = (b) new i$b("");
+                noOpTransform = new i$b("");
             }
-            int lastIndex = f.a(lines);
+            int lastIndex = CollectionsKt.getLastIndex(lines);
             Collection result = new ArrayList();
             int index = 0;
             for (Object item : lines) {
@@ -103,9 +104,9 @@ public final class AboutUsFragment extends Fragment {
                 String line = (String) item;
                 boolean isBlankEdge;
                 // Only the first and last lines can be dropped; a line in between is kept even
-                // when h.a reports true for it.
+                // when it is blank.
                 if (index == 0 || index == lastIndex) {
-                    isBlankEdge = h.a((CharSequence) line);
+                    isBlankEdge = StringsKt.isBlank(line);
                 } else {
                     isBlankEdge = false;
                 }
@@ -115,10 +116,10 @@ public final class AboutUsFragment extends Fragment {
                     // A negative indent reaches the IllegalArgumentException below instead of
                     // being passed to substring.
                     if (indent >= 0) {
-                        String substring = line.substring(d.c(indent, line.length()));
+                        String substring = line.substring(RangesKt.coerceAtMost(indent, line.length()));
                         a.c.b.e.a(substring, "(this as java.lang.String).substring(startIndex)");
                         if (substring != null) {
-                            String transformed = (String) noOpTransform.a(substring);
+                            String transformed = (String) noOpTransform.invoke(substring);
                             // Lines the transform maps to null keep their original text
                             if (transformed != null) {
                                 line = transformed;
@@ -134,7 +135,7 @@ public final class AboutUsFragment extends Fragment {
                 }
                 index = nextIndex;
             }
-            String joined = ((StringBuilder) f.a((Iterable) (List) result, (Appendable) new StringBuilder(size), (CharSequence) "\n", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", null)).toString();
+            String joined = ((StringBuilder) CollectionsKt.joinTo(result, new StringBuilder(size), "\n", "", "", -1, "...", null)).toString();
             a.c.b.e.a(joined, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
             a.c.b.e.a(view, "view");
             // The lookup searches the freshly inflated view, so the layout must define
@@ -152,7 +153,7 @@ public final class AboutUsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // The map is cleared after super.l() runs; null means nothing was ever cached.
+        // The map is cleared after super.onDestroyView() runs; null means nothing was ever cached.
         super.onDestroyView();
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {

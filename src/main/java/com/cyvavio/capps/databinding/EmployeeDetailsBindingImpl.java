@@ -1,9 +1,8 @@
 package com.cyvavio.capps.databinding;
 
-import a.g.h;
-
 import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +12,8 @@ import android.widget.TextView;
 
 import com.cyvavio.capps.R;
 import com.cyvavio.capps.models.EmployeeData;
+
+import kotlin.text.StringsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -166,7 +167,7 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
                     // read employeeData.performanceRating
                     employeeRating = employeeData.performanceRating;
                     // hide the project trade row when employeeData.projectTrade is blank
-                    if (h.a((CharSequence) employeeData.projectTrade)) {
+                    if (StringsKt.isBlank(employeeData.projectTrade)) {
                         // Hides mboundView1, the row holding the project trade views.
                         stringsKtIsBlankEmployeeMail = 8;
                     }
@@ -204,21 +205,21 @@ public final class EmployeeDetailsBindingImpl extends EmployeeDetailsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView1.setVisibility(stringsKtIsBlankEmployeeMail);
-            android.databinding.a.a_2.a(this.employeeNameText, employeeName);
-            android.databinding.a.a_2.a(this.employeeEvalTypeText, employeeEvalType);
-            android.databinding.a.a_2.a(this.employeeNoText, javaLangStringEmployeeno);
-            android.databinding.a.a_2.a(this.employeeDepartmentText, employeeEdudept);
-            android.databinding.a.a_2.a(this.employeeGenderText, employeeGender);
-            android.databinding.a.a_2.a(this.employeeSiteText, employeeWorkSite);
-            android.databinding.a.a_2.a(this.employeeTradeText, employeeTrade);
-            android.databinding.a.a_2.a(this.employeeMailText, employeeMail);
-            android.databinding.a.a_2.a(this.employeeCadreText, employeeCadre);
+            TextViewBindingAdapter.setText(this.employeeNameText, employeeName);
+            TextViewBindingAdapter.setText(this.employeeEvalTypeText, employeeEvalType);
+            TextViewBindingAdapter.setText(this.employeeNoText, javaLangStringEmployeeno);
+            TextViewBindingAdapter.setText(this.employeeDepartmentText, employeeEdudept);
+            TextViewBindingAdapter.setText(this.employeeGenderText, employeeGender);
+            TextViewBindingAdapter.setText(this.employeeSiteText, employeeWorkSite);
+            TextViewBindingAdapter.setText(this.employeeTradeText, employeeTrade);
+            TextViewBindingAdapter.setText(this.employeeMailText, employeeMail);
+            TextViewBindingAdapter.setText(this.employeeCadreText, employeeCadre);
             // Plain string concatenation. For example, company "AB" and fileNo 123 give
             // "AB123". With null employeeData the result is "null0".
-            android.databinding.a.a_2.a(this.employeeNumberText, employeeNumberValue);
-            android.databinding.a.a_2.a(this.employeeLocationText, employeeWorkLocation);
-            android.databinding.a.a_2.a(this.employeeEvalDateText, employeeEvalDate);
-            android.databinding.a.a_2.a(this.employeeRatingText, employeeRating);
+            TextViewBindingAdapter.setText(this.employeeNumberText, employeeNumberValue);
+            TextViewBindingAdapter.setText(this.employeeLocationText, employeeWorkLocation);
+            TextViewBindingAdapter.setText(this.employeeEvalDateText, employeeEvalDate);
+            TextViewBindingAdapter.setText(this.employeeRatingText, employeeRating);
         }
     }
 

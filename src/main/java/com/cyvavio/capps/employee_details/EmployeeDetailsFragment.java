@@ -1,8 +1,5 @@
 package com.cyvavio.capps.employee_details;
 
-import a.g.h;
-import a.m;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -34,8 +31,15 @@ import com.cyvavio.capps.databinding.EmployeeDetailsBinding;
 import com.cyvavio.capps.models.EmployeeData;
 import com.cyvavio.capps.models.EmployeeInput;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -60,7 +64,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
             phoneNumber = "";
         }
         
-        if (h.a(phoneNumber)) {
+        if (StringsKt.isBlank(phoneNumber)) {
             Toast.makeText(getContext(), "Phone Number not available", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
@@ -126,11 +130,11 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
             empNumber = "";
         }
 
-        if (employeeData != null && !h.a(employeeData)) {
+        if (employeeData != null && !StringsKt.isBlank(employeeData)) {
             EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), employeeData);
             EmployeeDetailsFragment.getBinding(this).setEmployeeData(empData);
             EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empData.company + String.valueOf(empData.fileNo), TextView.BufferType.EDITABLE);
-        } else if (!h.a(empNumber)) {
+        } else if (!StringsKt.isBlank(empNumber)) {
             EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empNumber, TextView.BufferType.EDITABLE);
             fetchEmployee(empNumber);
         }
@@ -143,7 +147,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                 ChartManager.Companion.hideKeyboard(empPassed, it);
                 EditText empNumberTxtView = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).editTextEmployeeNumber;
                 Editable text = empNumberTxtView.getText();
-                if (h.a(text)) {
+                if (StringsKt.isBlank(text)) {
                     Toast.makeText(EmployeeDetailsFragment.this.getContext(), "Enter an Employee Number", Toast.LENGTH_SHORT).show();
                 } else {
                     EmployeeDetailsFragment.lookUpEmployee(EmployeeDetailsFragment.this, empNumberTxtView.getText().toString());
@@ -167,34 +171,34 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
             this.loadingDialog.onSuccess();
         }
 
-        org.a.a.b.a(this, new a.c.a.b() {
+        AsyncKt.doAsync(this, new Function1() {
             @Override
-            public final Object a(Object receiver) {
+            public final Object invoke(Object receiver) {
                 try {
-                    org.a.a.a_2 asyncContext = (org.a.a.a_2)receiver;
+                    AnkoAsyncContext asyncContext = (AnkoAsyncContext)receiver;
                     EmployeeInput empInput = new EmployeeInput();
                     empInput.employeeNumber = employeeNumber;
                     String employeeInputJSON = kotlinx.serialization.c.a_2.a_3.a(EmployeeInput.Companion.serializer(), empInput);
                     JSONObject employeeInputObj = new JSONObject(employeeInputJSON);
                     Context appContext = EmployeeDetailsFragment.this.getActivity().getApplicationContext();
-                    ApiClient.Companion.getInstance(appContext).postJson(ApiEndpoints.baseUrl + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new a.c.a.d() {
+                    ApiClient.Companion.getInstance(appContext).postJson(ApiEndpoints.baseUrl + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new Function3() {
                         @Override
-                        public final Object a(Object statusArg, Object responseArg, Object errorArg) {
+                        public final Object invoke(Object statusArg, Object responseArg, Object errorArg) {
                             ResponseCode httpStatusCode = (ResponseCode)statusArg;
                             JSONObject response = (JSONObject)responseArg;
                             String errorMessage = (String)errorArg;
-                            org.a.a.b.a(asyncContext, new a.c.a.b() {
+                            AsyncKt.uiThread(asyncContext, new Function1() {
                                 @Override
-                                public final Object a(Object fragment) {
+                                public final Object invoke(Object fragment) {
                                     try {
                                         if (httpStatusCode == ResponseCode.OK) {
-                                            if (h.a(response.get("response").toString())) {
+                                            if (StringsKt.isBlank(response.get("response").toString())) {
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
                                                 Toast.makeText(appContext, "No employee exists with the entered number", 0).show();
                                             } else {
                                                 EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), response.get("response").toString());
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
-                                                if (h.a(empData.photo)) {
+                                                if (StringsKt.isBlank(empData.photo)) {
                                                     EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage.setImageResource(com.cyvavio.capps.R.drawable.ic_profile);
                                                 } else {
                                                     CircleImageView employeeImage = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage;
@@ -217,16 +221,16 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                             EmployeeDetailsFragment.this.loadingDialog.onFailure();
                                         }
 
-                                        return m.a;
+                                        return Unit.INSTANCE;
                                     } catch (JSONException exception) {
                                         throw EmployeeDetailsFragment.rethrow(exception);
                                     }
                                 }
                             });
-                            return m.a;
+                            return Unit.INSTANCE;
                         }
                     });
-                    return m.a;
+                    return Unit.INSTANCE;
                 } catch (JSONException exception) {
                     throw EmployeeDetailsFragment.rethrow(exception);
                 }
@@ -277,7 +281,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
             emailAdd = "";
         }
 
-        if (h.a(emailAdd)) {
+        if (StringsKt.isBlank(emailAdd)) {
             Toast.makeText(fragment.getContext(), "Email not available", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent("android.intent.action.SEND");

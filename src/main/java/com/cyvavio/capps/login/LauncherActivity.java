@@ -16,6 +16,8 @@ import com.cyvavio.capps.navigation.MainActivity;
 
 import java.util.HashMap;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class LauncherActivity extends AppCompatActivity {
@@ -46,7 +48,7 @@ public final class LauncherActivity extends AppCompatActivity {
         final ImageView imageView = (ImageView) view;
         final Animation loadAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.rotate);
         imageView.startAnimation(loadAnimation);
-        if (!a.g.h.a((CharSequence) ChartManager.getPreference(appCompatActivity, "access_token"))) {
+        if (!StringsKt.isBlank(ChartManager.getPreference(appCompatActivity, "access_token"))) {
             ApiClient.Companion.getInstance(appCompatActivity).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().userDetailsEndpoint, (JSONObject) null, new ResponseHandler(this));
             return;
         }

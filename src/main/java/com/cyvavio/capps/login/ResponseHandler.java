@@ -1,9 +1,6 @@
 package com.cyvavio.capps.login;
 
-import a.c.a.d;
 import a.c.b.e;
-import a.c.b.f;
-import a.m;
 
 import android.widget.Toast;
 
@@ -11,11 +8,15 @@ import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.ResponseCode;
 import com.cyvavio.capps.models.User;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.DeserializationStrategy;
 
 import org.json.JSONObject;
 
-final class ResponseHandler extends f implements d {
+final class ResponseHandler extends Lambda implements Function3 {
     final LauncherActivity launcherActivity;
 
     ResponseHandler(LauncherActivity launcherActivity) {
@@ -24,7 +25,7 @@ final class ResponseHandler extends f implements d {
     }
 
     @Override
-    public final Object a(Object httpStatusCVode, Object body, Object message) {
+    public final Object invoke(Object httpStatusCVode, Object body, Object message) {
         ResponseCode responseCode = (ResponseCode) httpStatusCVode;
         JSONObject json = (JSONObject) body;
         e.b(responseCode, "httpStatusCode");
@@ -37,6 +38,6 @@ final class ResponseHandler extends f implements d {
         } else {
             Toast.makeText(launcherActivity, "CApps encountered a problem while executing your command", Toast.LENGTH_SHORT).show();
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

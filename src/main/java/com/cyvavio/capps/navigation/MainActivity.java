@@ -1,7 +1,5 @@
 package com.cyvavio.capps.navigation;
 
-import a.c.a.d;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +32,9 @@ import com.cyvavio.capps.projects.UsageDataListener;
 
 import java.util.HashMap;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.json.JSONObject;
 
@@ -79,9 +80,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             ApiClient.Companion factory = ApiClient.Companion;
             Context applicationContext = getApplicationContext();
             a.c.b.e.a(applicationContext, "applicationContext");
-            factory.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().signoutEndpoint, json, new d() {
+            factory.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().signoutEndpoint, json, new Function3() {
                 @Override
-                public final Object a(Object responseCode, Object response, Object message) {
+                public final Object invoke(Object responseCode, Object response, Object message) {
                     ResponseCode code = (ResponseCode) responseCode;
                     String text = (String) message;
                     a.c.b.e.b(code, "<anonymous parameter 0>");
@@ -102,7 +103,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     intent.addFlags(268435456);
                     intent.addFlags(32768);
                     MainActivity.this.startActivity(intent);
-                    return a.m.a;
+                    return Unit.INSTANCE;
                 }
             });
         } catch (Throwable thrown) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
 final class CadreLoader extends Lambda implements Function1 {
@@ -25,7 +26,7 @@ final class CadreLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         try {
-            org.a.a.a_2 asyncContext = (org.a.a.a_2) receiver;
+            AnkoAsyncContext asyncContext = (AnkoAsyncContext) receiver;
 
             ApiInput payload = new ApiInput();
             payload.projectId = ManpowerFragment.getProjectData(fragment).projectId;

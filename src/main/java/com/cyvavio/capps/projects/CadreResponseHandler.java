@@ -6,14 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
 final class CadreResponseHandler extends Lambda implements Function3 {
 
     final CadreLoader loader;
-    final org.a.a.a_2 asyncContext;
+    final AnkoAsyncContext asyncContext;
 
-    CadreResponseHandler(CadreLoader loader, org.a.a.a_2 asyncContext) {
+    CadreResponseHandler(CadreLoader loader, AnkoAsyncContext asyncContext) {
         super(3);
         this.loader = loader;
         this.asyncContext = asyncContext;
@@ -25,7 +27,7 @@ final class CadreResponseHandler extends Lambda implements Function3 {
         JSONObject apiResult = (JSONObject) result;
         String errorMessage = (String) message;
 
-        org.a.a.b.a(asyncContext, new CadreResultHandler(this, statusCode, apiResult, errorMessage));
+        AsyncKt.uiThread(asyncContext, new CadreResultHandler(this, statusCode, apiResult, errorMessage));
 
         return Unit.INSTANCE;
     }

@@ -8,13 +8,15 @@ import kotlin.jvm.internal.Lambda;
 
 import com.cyvavio.capps.api.ResponseCode;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
 final class CostResponse extends Lambda implements Function3 {
     final CostRequest request;
-    final org.a.a.a_2 receiver;
+    final AnkoAsyncContext receiver;
 
-    CostResponse(CostRequest request, org.a.a.a_2 receiver) {
+    CostResponse(CostRequest request, AnkoAsyncContext receiver) {
         super(3);
         this.request = request;
         this.receiver = receiver;
@@ -27,7 +29,7 @@ final class CostResponse extends Lambda implements Function3 {
         String errorMessage = (String)message;
         Intrinsics.checkParameterIsNotNull(httpStatusCode, "httpStatusCode");
         Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
-        org.a.a.b.a(receiver, (Function1) (new CostResultHandler(this, httpStatusCode, responseJson, errorMessage)));
+        AsyncKt.uiThread(receiver, (Function1) (new CostResultHandler(this, httpStatusCode, responseJson, errorMessage)));
         return Unit.INSTANCE;
     }
 }

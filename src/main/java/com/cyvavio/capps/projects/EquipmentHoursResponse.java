@@ -6,13 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
 final class EquipmentHoursResponse extends Lambda implements Function3 {
     final EquipmentHoursRequest request;
-    final org.a.a.a_2 scope;
+    final AnkoAsyncContext scope;
 
-    EquipmentHoursResponse(EquipmentHoursRequest request, org.a.a.a_2 scope) {
+    EquipmentHoursResponse(EquipmentHoursRequest request, AnkoAsyncContext scope) {
         super(3);
         this.request = request;
         this.scope = scope;
@@ -23,7 +25,7 @@ final class EquipmentHoursResponse extends Lambda implements Function3 {
         ResponseCode httpStatusCode = (ResponseCode) statusCodeValue;
         JSONObject response = (JSONObject) responseValue;
         String errorMessage = (String) errorMessageValue;
-        org.a.a.b.a(this.scope, new EquipmentHoursResult(this, httpStatusCode, response, errorMessage));
+        AsyncKt.uiThread(this.scope, new EquipmentHoursResult(this, httpStatusCode, response, errorMessage));
         return Unit.INSTANCE;
     }
 }

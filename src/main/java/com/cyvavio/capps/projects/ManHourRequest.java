@@ -13,6 +13,7 @@ import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
 
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
 final class ManHourRequest extends Lambda implements Function1 {
@@ -26,7 +27,7 @@ final class ManHourRequest extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object asyncContext) {
         try {
-            org.a.a.a_2 receiver = (org.a.a.a_2) asyncContext;
+            AnkoAsyncContext receiver = (AnkoAsyncContext) asyncContext;
             Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
             ApiInput apiRequestData = new ApiInput();
 

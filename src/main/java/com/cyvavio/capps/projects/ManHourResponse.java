@@ -8,13 +8,15 @@ import kotlin.jvm.internal.Lambda;
 
 import com.cyvavio.capps.api.ResponseCode;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
 final class ManHourResponse extends Lambda implements Function3 {
     final ManHourRequest request;
-    final org.a.a.a_2 receiver;
+    final AnkoAsyncContext receiver;
 
-    ManHourResponse(ManHourRequest request, org.a.a.a_2 receiver) {
+    ManHourResponse(ManHourRequest request, AnkoAsyncContext receiver) {
         super(3);
         this.request = request;
         this.receiver = receiver;
@@ -27,7 +29,7 @@ final class ManHourResponse extends Lambda implements Function3 {
         String errorMessage = (String)message;
         Intrinsics.checkParameterIsNotNull(httpStatusCode, "httpStatusCode");
         Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
-        org.a.a.b.a(receiver, (Function1) (new ManHourResultHandler(this, httpStatusCode, responseJson, errorMessage)));
+        AsyncKt.uiThread(receiver, (Function1) (new ManHourResultHandler(this, httpStatusCode, responseJson, errorMessage)));
         return Unit.INSTANCE;
     }
 }

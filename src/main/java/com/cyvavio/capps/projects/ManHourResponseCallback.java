@@ -6,13 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
 final class ManHourResponseCallback  extends Lambda implements Function3 {
     final ManHourUsageFetcher fetcher;
-    final org.a.a.a_2 asyncContext;
+    final AnkoAsyncContext asyncContext;
 
-    ManHourResponseCallback(ManHourUsageFetcher fetcher, org.a.a.a_2 asyncContext) {
+    ManHourResponseCallback(ManHourUsageFetcher fetcher, AnkoAsyncContext asyncContext) {
         super(3);
         this.fetcher = fetcher;
         this.asyncContext = asyncContext;
@@ -20,7 +22,7 @@ final class ManHourResponseCallback  extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(final Object httpStatusCode, final Object response, final Object errorMessage) {
-            org.a.a.b.a(asyncContext, new ManHourResultCallback(this, (ResponseCode)httpStatusCode, (JSONObject) response, (String)errorMessage));
+            AsyncKt.uiThread(asyncContext, new ManHourResultCallback(this, (ResponseCode)httpStatusCode, (JSONObject) response, (String)errorMessage));
         return Unit.INSTANCE;
 
     }

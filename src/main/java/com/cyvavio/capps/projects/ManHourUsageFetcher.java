@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
 import java.util.Calendar;
@@ -32,7 +33,7 @@ final class ManHourUsageFetcher extends Lambda implements Function1 {
         try {
             // The receiver is handed to the response callback, which delivers its result through
             // it.
-            org.a.a.a_2 asyncContext = (org.a.a.a_2) receiver;
+            AnkoAsyncContext asyncContext = (AnkoAsyncContext) receiver;
             final MonthlyUsageInput input = new MonthlyUsageInput();
             input.projectId = MonthlyUsageFragment.getProjectData(fragment).projectId;
             // Data for the current year is requested.

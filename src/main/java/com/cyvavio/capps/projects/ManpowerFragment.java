@@ -28,6 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
+import org.jetbrains.anko.AsyncKt;
+
 public final class ManpowerFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
     public static final Companion Companion = new Companion((byte) 0);
@@ -82,13 +86,13 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
             listener.onSuccess();
         }
 
-        org.a.a.b.a(this, new CadreLoader(this));
+        AsyncKt.doAsync(this, new CadreLoader(this));
 
         if (listener != null) {
             listener.onSuccess();
         }
 
-        org.a.a.b.a(this, new TradeLoader(this));
+        AsyncKt.doAsync(this, new TradeLoader(this));
 
     }
 
@@ -112,7 +116,7 @@ public final class ManpowerFragment extends Fragment implements AdapterView.OnIt
 
         PieDataSet dataSet = new PieDataSet(chartEntries, "Cadres");
 
-        dataSet.setColors(a.a.a_2.a(ColorTemplate.COLORFUL_COLORS));
+        dataSet.setColors(ArraysKt.toList(ColorTemplate.COLORFUL_COLORS));
 
         PieData pieData = new PieData(dataSet);
 

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
 final class MaterialsRequest extends Lambda implements Function1 {
@@ -24,7 +25,7 @@ final class MaterialsRequest extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         try {
-            org.a.a.a_2 scope = (org.a.a.a_2) it;
+            AnkoAsyncContext scope = (AnkoAsyncContext) it;
             ApiInput input = new ApiInput();
             input.projectId = ResourcesUsedFragment.getProjectData(this.fragment).projectId;
             String jsonRequest = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), input);

@@ -34,6 +34,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Shows a project's monthly material, man-hour and equipment usage as line charts.
  */
@@ -311,19 +313,19 @@ public final class MonthlyUsageFragment extends Fragment {
         }
 
         // Each of the three requests fills only its own chart.
-        org.a.a.b.a(this, new MaterialUsageFetcher(this));
+        AsyncKt.doAsync(this, new MaterialUsageFetcher(this));
 
         if (presenter != null) {
             presenter.onSuccess();
         }
 
-        org.a.a.b.a(this, new ManHourUsageFetcher(this));
+        AsyncKt.doAsync(this, new ManHourUsageFetcher(this));
 
         if (presenter != null) {
             presenter.onSuccess();
         }
 
-        org.a.a.b.a(this, new EquipmentUsageFetcher(this));
+        AsyncKt.doAsync(this, new EquipmentUsageFetcher(this));
     }
 
     private HashMap  viewCache;

@@ -1,5 +1,7 @@
 package com.cyvavio.capps.projects;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -45,6 +47,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+
+import org.jetbrains.anko.AsyncKt;
 
 public final class ProjectCostFragment extends android.support.v4.app.Fragment {
     public static final Companion Companion;
@@ -149,14 +153,14 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
             costLoadingIndicator.onSuccess();
         }
 
-        org.a.a.b.a(this, (Function1) (new CostRequest(this)));
+        AsyncKt.doAsync(this, (Function1) (new CostRequest(this)));
 
         final Listener manHourLoadingIndicator = this.loadingIndicator;
         if (manHourLoadingIndicator != null) {
             manHourLoadingIndicator.onSuccess();
         }
 
-        org.a.a.b.a(this, (Function1) (new ManHourRequest(this)));
+        AsyncKt.doAsync(this, (Function1) (new ManHourRequest(this)));
     }
 
     @Override
@@ -175,7 +179,7 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
         List budgetedCostEntry = (List) (new ArrayList());
         List expenditureCostEntry = (List) (new ArrayList());
 
-        List xAxisLabels = a.a.f.a(new String[]{"Total", "Material", "Labour", "Equipment", "Indirect Cost"});
+        List xAxisLabels = CollectionsKt.listOf(new String[]{"Total", "Material", "Labour", "Equipment", "Indirect Cost"});
         Iterator iterator = ((Iterable)responseJson).iterator();
 
         while(iterator.hasNext()) {
@@ -389,7 +393,7 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
         PieDataSet dataSet = new PieDataSet((List)pieEntries, "Cost Items");
         int[] colors = ColorTemplate.COLORFUL_COLORS;
         Intrinsics.checkExpressionValueIsNotNull(colors, "ColorTemplate.COLORFUL_COLORS");
-        dataSet.setColors(a.a.a_2.a(colors));
+        dataSet.setColors(ArraysKt.toList(colors));
         PieData pieData = new PieData((IPieDataSet)dataSet);
         pieData.setValueFormatter((ValueFormatter)(new DefaultValueFormatter(0)));
         pieData.setValueTextSize(11.0F);
@@ -454,7 +458,7 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
         List budCostEntry = (List) (new ArrayList());
         List expCostEntry = (List) (new ArrayList());
 
-        List xAxisLabels = a.a.f.a(new String[]{"Total Hours", "Total Cost", "Direct Hours", "Direct Cost", "Indirect Hours", "Indirect Cost"});
+        List xAxisLabels = CollectionsKt.listOf(new String[]{"Total Hours", "Total Cost", "Direct Hours", "Direct Cost", "Indirect Hours", "Indirect Cost"});
         Iterator iterator = ((Iterable)responseJson).iterator();
 
         while(iterator.hasNext()) {

@@ -23,6 +23,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import org.jetbrains.anko.AsyncKt;
+
 public final class ResourcesUsedFragment extends android.support.v4.app.Fragment {
     public static final Companion Companion = new Companion((byte) 0);
     Listener progressController;
@@ -209,19 +211,19 @@ public final class ResourcesUsedFragment extends android.support.v4.app.Fragment
         if (listener != null) {
             listener.onSuccess();
         }
-        org.a.a.b.a(this, new ManHoursRequest(this));
+        AsyncKt.doAsync(this, new ManHoursRequest(this));
 
         listener = this.progressController;
         if (listener != null) {
             listener.onSuccess();
         }
-        org.a.a.b.a(this, new MaterialsRequest(this));
+        AsyncKt.doAsync(this, new MaterialsRequest(this));
 
         listener = this.progressController;
         if (listener != null) {
             listener.onSuccess();
         }
-        org.a.a.b.a(this, new EquipmentHoursRequest(this));
+        AsyncKt.doAsync(this, new EquipmentHoursRequest(this));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.cyvavio.capps.reports.discipline;
 
-import a.c.a.b;
-import a.c.b.f;
-import a.m;
-
 import com.cyvavio.capps.models.WelderSummary;
 
 import java.util.List;
 
-final class ShowChartsOnSuccess extends f implements b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ShowChartsOnSuccess extends Lambda implements Function1 {
     ShowChartsOnSuccess(WelderSummaryResponseHandler $outer, List $summaries) {
         super(1);
         this.$outer = $outer;
@@ -16,10 +16,10 @@ final class ShowChartsOnSuccess extends f implements b {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         WelderSummaryFragment.populateSummaryChart($outer.$outer.fragment, (List<WelderSummary>) this.$summaries);
         WelderSummaryFragment.populateApprovalChart($outer.$outer.fragment, (List<WelderSummary>) this.$summaries);
-        return m.a;
+        return Unit.INSTANCE;
     }
 
     final List $summaries;

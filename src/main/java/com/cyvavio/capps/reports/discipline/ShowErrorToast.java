@@ -1,13 +1,13 @@
 package com.cyvavio.capps.reports.discipline;
 
-import a.c.a.b;
-import a.c.b.f;
-import a.m;
-
 import android.content.Context;
 import android.widget.Toast;
 
-final class ShowErrorToast extends f implements b {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ShowErrorToast extends Lambda implements Function1 {
     ShowErrorToast(WelderSummaryResponseHandler $outer, String $errorMessage) {
         super(1);
         this.$outer = $outer;
@@ -15,8 +15,8 @@ final class ShowErrorToast extends f implements b {
     }
 
     @Override
-    public final Object a(Object obj) {
-        Toast.makeText((Context) $outer.$outer.fragment.getActivity(), (CharSequence) this.$errorMessage, Toast.LENGTH_SHORT).show();return m.a;
+    public final Object invoke(Object obj) {
+        Toast.makeText((Context) $outer.$outer.fragment.getActivity(), (CharSequence) this.$errorMessage, Toast.LENGTH_SHORT).show();return Unit.INSTANCE;
     }
 
     final String $errorMessage;

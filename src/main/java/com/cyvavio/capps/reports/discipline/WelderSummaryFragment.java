@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.jetbrains.anko.AsyncKt;
+
 /**
  * Fragment that displays summary charts for welders by discipline.<p>
  *
@@ -203,7 +205,7 @@ public final class WelderSummaryFragment extends Fragment {
                 new ProjectDetails());
 
         WelderSummaryLoader loader = new WelderSummaryLoader(this);
-        org.a.a.b.a(this, loader);
+        AsyncKt.doAsync(this, loader);
         return view;
     }
 

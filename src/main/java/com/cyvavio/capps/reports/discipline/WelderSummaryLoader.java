@@ -1,8 +1,5 @@
 package com.cyvavio.capps.reports.discipline;
 
-import a.c.a.b;
-import a.c.b.f;
-
 import android.content.Context;
 
 import com.cyvavio.capps.api.ApiClient;
@@ -10,9 +7,14 @@ import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
-final class WelderSummaryLoader extends f implements b {
+final class WelderSummaryLoader extends Lambda implements Function1 {
     final WelderSummaryFragment fragment;
 
     WelderSummaryLoader(WelderSummaryFragment fragment) {
@@ -21,9 +23,9 @@ final class WelderSummaryLoader extends f implements b {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         try {
-            org.a.a.a_2 receiver = (org.a.a.a_2) obj;
+            AnkoAsyncContext receiver = (AnkoAsyncContext) obj;
             ApiInput input = new ApiInput();
             input.projectId = WelderSummaryFragment.getProjectDetails(fragment).projectId;
 
@@ -33,7 +35,7 @@ final class WelderSummaryLoader extends f implements b {
             android.support.v4.app.FragmentActivity fVar = fragment.getActivity();
             Context applicationContext = fVar.getApplicationContext();
             this_.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
-            return a.m.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

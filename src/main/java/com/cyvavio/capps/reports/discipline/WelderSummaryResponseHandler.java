@@ -1,28 +1,30 @@
 package com.cyvavio.capps.reports.discipline;
 
-import a.c.a.b;
-import a.c.a.d;
-import a.c.b.f;
-import a.m;
-
 import com.cyvavio.capps.api.ResponseCode;
 import com.cyvavio.capps.models.WelderSummary;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.n;
 
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 import org.json.JSONObject;
 
-final class WelderSummaryResponseHandler extends f implements d {
-    WelderSummaryResponseHandler(WelderSummaryLoader $outer, org.a.a.a_2 $receiver) {
+final class WelderSummaryResponseHandler extends Lambda implements Function3 {
+    WelderSummaryResponseHandler(WelderSummaryLoader $outer, AnkoAsyncContext $receiver) {
         super(3);
         this.$outer = $outer;
         this.$receiver = $receiver;
     }
 
     @Override
-    public final Object a(Object httpStatusCode, Object responseObject, Object errorMessage) {
+    public final Object invoke(Object httpStatusCode, Object responseObject, Object errorMessage) {
         try {
             ResponseCode httpStatusCode2 = (ResponseCode) httpStatusCode;
             JSONObject responseObject2 = (JSONObject) responseObject;
@@ -30,12 +32,12 @@ final class WelderSummaryResponseHandler extends f implements d {
             List<WelderSummary> body = (List<WelderSummary>) null;
             if (httpStatusCode2 == ResponseCode.OK) {
                 body = (List<WelderSummary>) kotlinx.serialization.c.a_2.b().a(n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
-                org.a.a.b.a($receiver, (b) new ShowChartsOnSuccess(this, body));
+                AsyncKt.uiThread($receiver, (Function1) new ShowChartsOnSuccess(this, body));
             } else {
-                org.a.a.b.a($receiver, (b) new ShowErrorToast(this, errorMessage2));
+                AsyncKt.uiThread($receiver, (Function1) new ShowErrorToast(this, errorMessage2));
             }
 
-            return m.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -47,6 +49,6 @@ final class WelderSummaryResponseHandler extends f implements d {
         throw (T) thrown;
     }
 
-    final org.a.a.a_2 $receiver;
+    final AnkoAsyncContext $receiver;
     final WelderSummaryLoader $outer;
 }

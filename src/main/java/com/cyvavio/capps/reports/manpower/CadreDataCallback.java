@@ -1,9 +1,6 @@
 package com.cyvavio.capps.reports.manpower;
 
-import a.c.a.d;
 import a.c.b.e;
-import a.c.b.f;
-import a.m;
 
 import android.view.View;
 
@@ -13,6 +10,10 @@ import com.cyvavio.capps.models.ManPowerReportData;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Handles the cadre request's response and updates the cadre chart of the fragment it was created
  * for.
  */
-final class CadreDataCallback extends f implements d {
+final class CadreDataCallback extends Lambda implements Function3 {
 
 	final ManPowerReportFragment fragment;
 
@@ -38,7 +39,7 @@ final class CadreDataCallback extends f implements d {
 	 * @param errorMessage message passed by the client, not used here
 	 */
 	@Override
-	public final Object a(Object httpStatusCode, Object jsonObject, Object errorMessage) {
+	public final Object invoke(Object httpStatusCode, Object jsonObject, Object errorMessage) {
 		try {
 
 			ResponseCode statusCode = (ResponseCode) httpStatusCode;
@@ -60,7 +61,7 @@ final class CadreDataCallback extends f implements d {
 
 			// Runs for every status, even while the other two requests are still pending.
 			ManPowerReportFragment.getProgressView(this.fragment).setVisibility(View.GONE);
-			return m.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

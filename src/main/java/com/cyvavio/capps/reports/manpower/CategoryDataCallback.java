@@ -1,9 +1,6 @@
 package com.cyvavio.capps.reports.manpower;
 
-import a.c.a.d;
 import a.c.b.e;
-import a.c.b.f;
-import a.m;
 
 import android.view.View;
 
@@ -13,6 +10,10 @@ import com.cyvavio.capps.models.ManPowerReportData;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Handles the category request's response and updates the category pie chart of the fragment it
  * was created for.
  */
-final class CategoryDataCallback extends f implements d {
+final class CategoryDataCallback extends Lambda implements Function3 {
 
 	final ManPowerReportFragment fragment;
 
@@ -32,7 +33,7 @@ final class CategoryDataCallback extends f implements d {
 	}
 
 	@Override
-	public final Object a(Object httpStatusCode, Object jsonObject, Object errorMessage) {
+	public final Object invoke(Object httpStatusCode, Object jsonObject, Object errorMessage) {
 		try {
 
 			ResponseCode statusCode = (ResponseCode) httpStatusCode;
@@ -57,7 +58,7 @@ final class CategoryDataCallback extends f implements d {
 			// Runs for every status, even if the other requests have not answered yet.
 			ManPowerReportFragment.getProgressView(fragment).setVisibility(View.GONE);
 
-			return m.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
