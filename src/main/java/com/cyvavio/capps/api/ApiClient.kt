@@ -13,6 +13,7 @@ import com.cyvavio.capps.R
 import com.cyvavio.capps.login.LoginActivity
 import com.cyvavio.capps.models.AccessTokenData
 import org.json.JSONObject
+import kotlinx.serialization.json.Json
 
 class ApiClient(context: Context) {
 
@@ -69,8 +70,7 @@ class ApiClient(context: Context) {
             val urlData = "refresh_token=${refreshToken}&grant_type=refresh_token&client_id=1"
             val request = object : StringRequest(method, urlPath,
                 Response.Listener<String> { response ->
-                    val json = kotlinx.serialization.c.a_2.b()
-                    val jsonResponse = json.a(AccessTokenData.serializer.INSTANCE, response)
+                    val jsonResponse = Json.parse(AccessTokenData.serializer.INSTANCE, response)
 
                     saveTokens(jsonResponse)
                     retry(ResponseCode.OK, response, "")
@@ -174,8 +174,7 @@ class ApiClient(context: Context) {
 
         val request = object : StringRequest(Request.Method.POST, url,
             Response.Listener<String> { response ->
-                val json = kotlinx.serialization.c.a_2.b()
-                val jsonResponse = json.a(AccessTokenData.serializer.INSTANCE, response)
+                val jsonResponse = Json.parse(AccessTokenData.serializer.INSTANCE, response)
 
                 saveTokens(jsonResponse)
                 completionHandler(ResponseCode.OK, response, "")

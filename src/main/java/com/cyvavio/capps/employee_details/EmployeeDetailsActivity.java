@@ -10,6 +10,8 @@ import com.cyvavio.capps.models.EmployeeData;
 
 import java.util.HashMap;
 
+import kotlinx.serialization.json.Json;
+
 
 /**
  * Hosts either the employee details fragment or the list fragment, chosen by the "fragment" intent
@@ -43,8 +45,7 @@ public final class EmployeeDetailsActivity extends android.support.v7.app.AppCom
     @Override
     public final void onEmployeeLoaded(EmployeeData employeeData) {
         a.c.b.e.b(employeeData, "employeeData");
-        kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-        employeeDataJson = kotlinx.serialization.c.a_2.a_3.a(EmployeeData.Companion.serializer(), employeeData);
+        employeeDataJson = Json.Companion.stringify(EmployeeData.Companion.serializer(), employeeData);
     }
 
     @Override

@@ -36,6 +36,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.json.Json;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.anko.AnkoAsyncContext;
@@ -131,7 +133,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
         }
 
         if (employeeData != null && !StringsKt.isBlank(employeeData)) {
-            EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), employeeData);
+            EmployeeData empData = (EmployeeData)Json.Companion.parse(EmployeeData.Companion.serializer(), employeeData);
             EmployeeDetailsFragment.getBinding(this).setEmployeeData(empData);
             EmployeeDetailsFragment.getBinding(this).editTextEmployeeNumber.setText(empData.company + String.valueOf(empData.fileNo), TextView.BufferType.EDITABLE);
         } else if (!StringsKt.isBlank(empNumber)) {
@@ -178,7 +180,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                     AnkoAsyncContext asyncContext = (AnkoAsyncContext)receiver;
                     EmployeeInput empInput = new EmployeeInput();
                     empInput.employeeNumber = employeeNumber;
-                    String employeeInputJSON = kotlinx.serialization.c.a_2.a_3.a(EmployeeInput.Companion.serializer(), empInput);
+                    String employeeInputJSON = Json.Companion.stringify(EmployeeInput.Companion.serializer(), empInput);
                     JSONObject employeeInputObj = new JSONObject(employeeInputJSON);
                     Context appContext = EmployeeDetailsFragment.this.getActivity().getApplicationContext();
                     ApiClient.Companion.getInstance(appContext).postJson(ApiEndpoints.baseUrl + (new ApiEndpoints()).employeeDetailsEndpoint, employeeInputObj, new Function3() {
@@ -196,7 +198,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
                                                 Toast.makeText(appContext, "No employee exists with the entered number", 0).show();
                                             } else {
-                                                EmployeeData empData = (EmployeeData)kotlinx.serialization.c.a_2.b().a(EmployeeData.Companion.serializer(), response.get("response").toString());
+                                                EmployeeData empData = (EmployeeData)Json.Companion.parse(EmployeeData.Companion.serializer(), response.get("response").toString());
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
                                                 if (StringsKt.isBlank(empData.photo)) {
                                                     EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage.setImageResource(com.cyvavio.capps.R.drawable.ic_profile);

@@ -15,6 +15,7 @@ import com.cyvavio.capps.api.ChartManager
 import com.cyvavio.capps.models.EmployeeInput
 import com.cyvavio.capps.models.EmployeeListData
 import kotlinx.serialization.n
+import kotlinx.serialization.json.Json
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
@@ -87,7 +88,7 @@ class EmployeeListFragment : Fragment() {
                 employeeInput.site = site
                 employeeInput.trade = trade
 
-                val jsonObject = JSONObject(kotlinx.serialization.c.a_2.b().a(EmployeeInput.serializer.INSTANCE, employeeInput))
+                val jsonObject = JSONObject(Json.stringify(EmployeeInput.serializer.INSTANCE, employeeInput))
 
                 val client = ApiClient.getInstance(context!!.applicationContext)
 
@@ -99,7 +100,7 @@ class EmployeeListFragment : Fragment() {
 
                         if (responseCode == ResponseCode.OK) {
 
-                            listData = kotlinx.serialization.c.a_2.b().a(
+                            listData = Json.parse(
                                 n.a(EmployeeListData.serializer.INSTANCE),
                                 json!!["response"].toString()
                             )

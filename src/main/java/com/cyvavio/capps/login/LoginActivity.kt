@@ -16,7 +16,7 @@ import com.cyvavio.capps.api.EncryptionConfig
 import com.cyvavio.capps.api.ResponseCode
 import com.cyvavio.capps.models.User
 import com.cyvavio.capps.navigation.MainActivity
-import kotlinx.serialization.c.a_2
+import kotlinx.serialization.json.Json
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity() {
             ApiClient.getInstance(activity).postJson(ApiEndpoints.baseUrl + ApiEndpoints().userDetailsEndpoint, null) { httpStatusCode, response, _ ->
                 when (httpStatusCode) {
                     ResponseCode.OK -> {
-                        ChartManager.getChartManager().user = a_2.b().a(User.serializer.INSTANCE, response.toString())
+                        ChartManager.getChartManager().user = Json.parse(User.serializer.INSTANCE, response.toString())
                         activity.progressView!!.visibility = View.GONE
                         openMainScreen(activity)
                     }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 
 import org.json.JSONObject;
 
@@ -32,8 +33,8 @@ final class ResponseHandler extends Lambda implements Function3 {
         e.b((String) message, "<anonymous parameter 2>");
         if (responseCode == ResponseCode.OK) {
             ChartManager helpers = ChartManager.getChartManager();
-            helpers.setUser((User) kotlinx.serialization.c.a_2.b()
-                    .a((DeserializationStrategy) User.Companion.serializer(), String.valueOf(json)));
+            helpers.setUser((User) Json.Companion
+                    .parse((DeserializationStrategy) User.Companion.serializer(), String.valueOf(json)));
             LauncherActivity.openMainActivity(launcherActivity);
         } else {
             Toast.makeText(launcherActivity, "CApps encountered a problem while executing your command", Toast.LENGTH_SHORT).show();

@@ -36,6 +36,8 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.serialization.json.Json;
+
 import org.json.JSONObject;
 
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, UsageDataListener {
@@ -72,7 +74,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     private final void signOut() {
         try {
             ApiInput apiInput = new ApiInput();
-            JSONObject json = new JSONObject(kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput));
+            JSONObject json = new JSONObject(Json.Companion.stringify(ApiInput.Companion.serializer(), apiInput));
             final View progress = _$_findCachedViewById(R2.id.main_activity_progress);
             if (progress != null) {
                 progress.setVisibility(0);

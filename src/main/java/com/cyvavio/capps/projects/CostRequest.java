@@ -13,6 +13,8 @@ import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
@@ -32,8 +34,7 @@ final class CostRequest extends Lambda implements Function1 {
             ApiInput apiRequestData = new ApiInput();
 
             apiRequestData.projectId = ProjectCostFragment.getProjectData(fragment).projectId;
-            kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiRequestData);
+            String jsonRequest = Json.Companion.stringify(ApiInput.Companion.serializer(), apiRequestData);
             JSONObject jsonObject = new JSONObject(jsonRequest);
             ApiClient.Companion apiClientFactory = ApiClient.Companion;
             Context context = fragment.getContext();

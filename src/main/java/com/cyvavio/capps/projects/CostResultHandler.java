@@ -14,6 +14,7 @@ import com.cyvavio.capps.models.ProjectCostIncurred;
 
 import java.util.List;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -37,15 +38,13 @@ final class CostResultHandler extends Lambda implements Function1 {
         try {
             Intrinsics.checkParameterIsNotNull((ProjectCostFragment) receivedFragment, "it");
             if (statusCode == ResponseCode.OK) {
-                kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-                kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 kotlinx.serialization.DeserializationStrategy listSerializer = n.a(ProjectCostIncurred.Companion.serializer());
                 JSONObject result = responseJson;
                 if (result == null) {
                     Intrinsics.throwNpe();
                 }
 
-                List incurredCostList = (List)json.a(listSerializer, result.get("response").toString());
+                List incurredCostList = (List)Json.Companion.parse(listSerializer, result.get("response").toString());
                 ProjectCostFragment.setupCostIncurredChart(response.request.fragment, incurredCostList);
                 ProjectCostFragment.setupCostSummaryChart(response.request.fragment, incurredCostList);
             } else {

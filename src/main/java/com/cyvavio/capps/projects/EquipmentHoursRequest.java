@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
@@ -28,7 +30,7 @@ final class EquipmentHoursRequest extends Lambda implements Function1 {
             AnkoAsyncContext scope = (AnkoAsyncContext) it;
             ApiInput input = new ApiInput();
             input.projectId = ResourcesUsedFragment.getProjectData(this.fragment).projectId;
-            String jsonRequest = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), input);
+            String jsonRequest = Json.Companion.stringify(ApiInput.Companion.serializer(), input);
             JSONObject apiRequest = new JSONObject(jsonRequest);
             Context context = this.fragment.getContext();
             ApiClient.Companion.getInstance(context)

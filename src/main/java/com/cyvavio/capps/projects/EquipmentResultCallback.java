@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -39,10 +40,9 @@ final class EquipmentResultCallback extends Lambda implements Function1 {
     public final Object invoke(final Object it) {
         try {
             if (statusCode == ResponseCode.OK){
-                final kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 // The list is read from the "response" field. JSONObject.get throws JSONException
                 // when that field is absent.
-                final List<EquipmentUsageData> list = (List<EquipmentUsageData>) json.a(n.a(EquipmentUsageData.Companion.serializer()), response.get("response").toString());
+                final List<EquipmentUsageData> list = (List<EquipmentUsageData>) Json.Companion.parse(n.a(EquipmentUsageData.Companion.serializer()), response.get("response").toString());
                 MonthlyUsageFragment.showEquipmentUsage(callback.fetcher.fragment, list);
             } else {
                 Context theContext =  callback.fetcher.fragment.getContext();

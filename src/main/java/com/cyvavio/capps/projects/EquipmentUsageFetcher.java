@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
@@ -41,7 +43,7 @@ final class EquipmentUsageFetcher extends Lambda implements Function1 {
 
                 // The request is serialized to text and reparsed, because postJson takes a
                 // JSONObject.
-                String requestJson = kotlinx.serialization.c.a_2.a_3.a(MonthlyUsageInput.Companion.serializer(), input);
+                String requestJson = Json.Companion.stringify(MonthlyUsageInput.Companion.serializer(), input);
 
                 JSONObject requestData = new JSONObject(requestJson);
 

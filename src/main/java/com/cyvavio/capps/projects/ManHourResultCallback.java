@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -39,10 +40,9 @@ final class ManHourResultCallback extends Lambda implements Function1 {
     public final Object invoke(final Object it) {
         try {
             if (statusCode == ResponseCode.OK){
-                final kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 // The list is read from the "response" field. JSONObject.get throws JSONException
                 // when that field is absent.
-                final List<ManHourUsageData> list = (List<ManHourUsageData>) json.a(n.a(ManHourUsageData.Companion.serializer()), response.get("response").toString());
+                final List<ManHourUsageData> list = (List<ManHourUsageData>) Json.Companion.parse(n.a(ManHourUsageData.Companion.serializer()), response.get("response").toString());
                 MonthlyUsageFragment.showManHourUsage(callback.fetcher.fragment, list);
             } else {
                 Context theContext =  callback.fetcher.fragment.getContext();

@@ -14,6 +14,7 @@ import com.cyvavio.capps.models.ItemHoursUsed;
 
 import java.util.List;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -37,15 +38,13 @@ final class ManHourResultHandler extends Lambda implements Function1 {
         try {
             Intrinsics.checkParameterIsNotNull((ProjectCostFragment) receivedFragment, "it");
             if (statusCode == ResponseCode.OK) {
-                kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-                kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 kotlinx.serialization.DeserializationStrategy listSerializer = n.a(ItemHoursUsed.Companion.serializer());
                 JSONObject result = responseJson;
                 if (result == null) {
                     Intrinsics.throwNpe();
                 }
 
-                List manHourList = (List)json.a(listSerializer, result.get("response").toString());
+                List manHourList = (List)Json.Companion.parse(listSerializer, result.get("response").toString());
                 ProjectCostFragment.setupManHourChart(response.request.fragment, manHourList);
             } else {
                 ChartManager.Companion helpers = ChartManager.Companion;

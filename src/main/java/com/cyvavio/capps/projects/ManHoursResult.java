@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -35,9 +36,8 @@ final class ManHoursResult extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         try {
             if (this.statusCode == ResponseCode.OK) {
-                kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 kotlinx.serialization.DeserializationStrategy serializer = n.a(ItemHoursUsed.Companion.serializer());
-                List responseData = (List) json.a(serializer, this.response.get("response").toString());
+                List responseData = (List) Json.Companion.parse(serializer, this.response.get("response").toString());
                 ResourcesUsedFragment.populateManHoursChart(this.parent.request.fragment, responseData);
             } else {
                 Context context = this.parent.request.fragment.getContext();

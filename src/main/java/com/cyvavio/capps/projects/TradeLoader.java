@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
@@ -31,8 +33,7 @@ final class TradeLoader extends Lambda implements Function1 {
             ApiInput payload = new ApiInput();
             payload.projectId = ManpowerFragment.getProjectData(fragment).projectId;
 
-            kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-            String requestBody = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), payload);
+            String requestBody = Json.Companion.stringify(ApiInput.Companion.serializer(), payload);
 
             JSONObject json = new JSONObject(requestBody);
 

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -38,11 +39,9 @@ final class TradeResultHandler extends Lambda implements Function1 {
         try {
             if (statusCode == ResponseCode.OK) {
 
-                kotlinx.serialization.c.a_2.a_3 jsonCompanion = kotlinx.serialization.c.a_2.g;
-                kotlinx.serialization.c.a_2 json = kotlinx.serialization.c.a_2.b();
                 kotlinx.serialization.DeserializationStrategy listSerializer =
                         n.a(LookupData.Companion.serializer());
-                List jsonObj = (List) json.a(listSerializer, apiResult.get("response").toString());
+                List jsonObj = (List) Json.Companion.parse(listSerializer, apiResult.get("response").toString());
                 Context context = handler.loader.fragment.getContext();
                 List items = kotlin.collections.CollectionsKt.toMutableList(jsonObj);
                 DropdownAdapter adapter = new DropdownAdapter(context, items, 999);

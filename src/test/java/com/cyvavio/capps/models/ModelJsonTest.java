@@ -7,8 +7,8 @@ import static org.junit.Assert.fail;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.c.a_2;
 import kotlinx.serialization.i;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.junit.Test;
@@ -17,8 +17,8 @@ import org.junit.Test;
 public class ModelJsonTest {
 
     private static <T> T roundTrip(KSerializer<T> serializer, String json) {
-        T model = a_2.b().a(serializer, json);
-        assertEquals(json, a_2.b().a(serializer, model));
+        T model = Json.Companion.parse(serializer, json);
+        assertEquals(json, Json.Companion.stringify(serializer, model));
         return model;
     }
 
@@ -56,11 +56,11 @@ public class ModelJsonTest {
 
     @Test
     public void anEmployeeRecordWithoutOneOfItsLastThreeFieldsIsRefused() {
-        String record = a_2.b().a(EmployeeData.serializer.INSTANCE, new EmployeeData());
+        String record = Json.Companion.stringify(EmployeeData.serializer.INSTANCE, new EmployeeData());
         roundTrip(EmployeeData.serializer.INSTANCE, record);
         for (String field : new String[]{"evaluationType", "performanceRating", "photo"}) {
             try {
-                a_2.b().a(EmployeeData.serializer.INSTANCE, record.replace(",\"" + field + "\":\"\"", ""));
+                Json.Companion.parse(EmployeeData.serializer.INSTANCE, record.replace(",\"" + field + "\":\"\"", ""));
                 fail("Read without " + field);
             } catch (i missing) {
                 assertEquals(new i(field).getMessage(), missing.getMessage());

@@ -11,6 +11,8 @@ import com.cyvavio.capps.models.ProjectDetails;
 
 import java.util.HashMap;
 
+import kotlinx.serialization.json.Json;
+
 
 /**
  * The activity for discipline reports.<p>
@@ -52,7 +54,7 @@ public final class DisciplineReportActivity extends AppCompatActivity {
         projectDetailsString = this.getIntent().getStringExtra("Project_Details_Key");
 
         // Decodes the project details from the JSON string.
-        projectDetails = kotlinx.serialization.c.a_2.g.a(
+        projectDetails = Json.Companion.parse(
             ProjectDetails.Companion.serializer(),
             projectDetailsString
         );

@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AsyncKt;
 
 /**
@@ -201,7 +203,7 @@ public final class WelderSummaryFragment extends Fragment {
             bundleString = data.getString("Project_Details_Key");
         }
         projectDetails = (bundleString != null ?
-                (ProjectDetails) kotlinx.serialization.c.a_2.g.a(ProjectDetails.Companion.serializer(), bundleString) :
+                (ProjectDetails) Json.Companion.parse(ProjectDetails.Companion.serializer(), bundleString) :
                 new ProjectDetails());
 
         WelderSummaryLoader loader = new WelderSummaryLoader(this);

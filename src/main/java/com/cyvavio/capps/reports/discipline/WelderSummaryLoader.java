@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
+
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.json.JSONObject;
 
@@ -30,7 +32,7 @@ final class WelderSummaryLoader extends Lambda implements Function1 {
             input.projectId = WelderSummaryFragment.getProjectDetails(fragment).projectId;
 
             JSONObject inputObject = new JSONObject(
-                    kotlinx.serialization.c.a_2.g.a(ApiInput.Companion.serializer(), input));
+                    Json.Companion.stringify(ApiInput.Companion.serializer(), input));
             ApiClient.Companion this_ = ApiClient.Companion;
             android.support.v4.app.FragmentActivity fVar = fragment.getActivity();
             Context applicationContext = fVar.getApplicationContext();

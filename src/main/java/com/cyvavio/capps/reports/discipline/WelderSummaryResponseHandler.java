@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.jetbrains.anko.AnkoAsyncContext;
@@ -31,7 +32,7 @@ final class WelderSummaryResponseHandler extends Lambda implements Function3 {
             String errorMessage2 = (String) errorMessage;
             List<WelderSummary> body = (List<WelderSummary>) null;
             if (httpStatusCode2 == ResponseCode.OK) {
-                body = (List<WelderSummary>) kotlinx.serialization.c.a_2.b().a(n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
+                body = (List<WelderSummary>) Json.Companion.parse(n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
                 AsyncKt.uiThread($receiver, (Function1) new ShowChartsOnSuccess(this, body));
             } else {
                 AsyncKt.uiThread($receiver, (Function1) new ShowErrorToast(this, errorMessage2));

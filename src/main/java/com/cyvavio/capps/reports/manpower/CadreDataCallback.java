@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -53,8 +54,8 @@ final class CadreDataCallback extends Lambda implements Function3 {
 			if (statusCode == ResponseCode.OK) {
 				// The "response" field is turned back into a string and parsed as a list. An OK
 				// status with a null body fails at requireNonNull.
-				List<ManPowerReportData> responseList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
-						.a(n.a(ManPowerReportData.Companion.serializer()), Objects.requireNonNull(responseObject).get("response").toString());
+				List<ManPowerReportData> responseList = (List<ManPowerReportData>) Json.Companion
+						.parse(n.a(ManPowerReportData.Companion.serializer()), Objects.requireNonNull(responseObject).get("response").toString());
 
 				ManPowerReportFragment.showCadreData(fragment, responseList);
 			}

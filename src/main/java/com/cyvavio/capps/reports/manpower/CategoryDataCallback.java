@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.n;
 
 import org.json.JSONObject;
@@ -47,8 +48,8 @@ final class CategoryDataCallback extends Lambda implements Function3 {
 
 				// The "response" field is re-serialized and parsed as a list. A null body with an
 				// OK status fails at requireNonNull.
-				List<ManPowerReportData> categoryList = (List<ManPowerReportData>) kotlinx.serialization.c.a_2.b()
-						.a(n.a(ManPowerReportData.Companion.serializer()),
+				List<ManPowerReportData> categoryList = (List<ManPowerReportData>) Json.Companion
+						.parse(n.a(ManPowerReportData.Companion.serializer()),
 								Objects.requireNonNull(responseObject).get("response").toString());
 
 				ManPowerReportFragment.showCategoryData(fragment, categoryList);

@@ -29,6 +29,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlinx.serialization.json.Json;
+
 import org.json.JSONObject;
 
 /**
@@ -112,7 +114,7 @@ public final class ManPowerReportFragment extends Fragment {
 			// the three requests still go out with its projectId.
 			String s = b != null ? b.getString("Project_Details_Key") : null;
 
-			ProjectDetails projectDetails = s != null ? (ProjectDetails) kotlinx.serialization.c.a_2.a_3.a(ProjectDetails.Companion.serializer(), s) : new ProjectDetails();
+			ProjectDetails projectDetails = s != null ? (ProjectDetails) Json.Companion.parse(ProjectDetails.Companion.serializer(), s) : new ProjectDetails();
 			this.projectDetails = projectDetails;
 
 			// Made visible before the requests below; every callback sets it back to GONE.
@@ -129,7 +131,7 @@ public final class ManPowerReportFragment extends Fragment {
 
 			apiInput_4.projectId = projectDetails_4.projectId;
 
-			String body = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput_4);
+			String body = Json.Companion.stringify(ApiInput.Companion.serializer(), apiInput_4);
 			JSONObject jsonObject = new JSONObject(body);
 
 			// Call the api to get data
@@ -156,7 +158,7 @@ public final class ManPowerReportFragment extends Fragment {
 
 			apiInput.projectId = projectDetails_3.projectId;
 
-			String requestBody = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput);
+			String requestBody = Json.Companion.stringify(ApiInput.Companion.serializer(), apiInput);
 			JSONObject jsonObject_3 = new JSONObject(requestBody);
 
 			// Call the api to get data
@@ -180,7 +182,7 @@ public final class ManPowerReportFragment extends Fragment {
 
 			apiInput_2.projectId = projectDetails_2.projectId;
 
-			String requestBody_2 = kotlinx.serialization.c.a_2.a_3.a(ApiInput.Companion.serializer(), apiInput_2);
+			String requestBody_2 = Json.Companion.stringify(ApiInput.Companion.serializer(), apiInput_2);
 			JSONObject jsonObject_2 = new JSONObject(requestBody_2);
 
 			// Call the api to get data
