@@ -11,10 +11,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerialDescriptor;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import kotlinx.serialization.b.u;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.b.w;
+import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.CompositeDecoder;
 import kotlinx.serialization.CompositeEncoder;
@@ -98,7 +98,7 @@ final public class ExpandableListData {
             // every depth use the same element order.
             return new KSerializer[]{(KSerializer<?>)IntSerializer.INSTANCE,
                     (KSerializer<?>)StringSerializer.INSTANCE,
-                    (KSerializer<?>)u.a((KSerializer)(new ArrayListSerializer((KSerializer)INSTANCE))),
+                    (KSerializer<?>)new NullableSerializer((KSerializer)(new ArrayListSerializer((KSerializer)INSTANCE))),
                     (KSerializer<?>)IntSerializer.INSTANCE,
                     (KSerializer<?>)BooleanSerializer.INSTANCE,
                     (KSerializer<?>)StringSerializer.INSTANCE};

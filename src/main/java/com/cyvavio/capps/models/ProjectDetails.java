@@ -12,12 +12,12 @@ import kotlinx.serialization.SerialDescriptor;
 import kotlinx.serialization.b.g;
 import kotlinx.serialization.b.h;
 import kotlinx.serialization.b.j;
-import kotlinx.serialization.b.u;
 import kotlinx.serialization.b.w;
 import kotlinx.serialization.b.y;
 import kotlinx.serialization.CompositeDecoder;
 import kotlinx.serialization.CompositeEncoder;
 import kotlinx.serialization.i;
+import kotlinx.serialization.internal.NullableSerializer;
 import kotlinx.serialization.q;
 
 /**
@@ -218,7 +218,7 @@ public final class ProjectDetails implements Parcelable {
         public final KSerializer<?>[] childSerializers() {
             // Index 5 wraps y.a_5 in u.a, matching the separate write path for projectManager. The
             // other entries line up with the descriptor order.
-            return new KSerializer[]{j.a_5, y.a_5, g.a_5, y.a_5, y.a_5, u.a(y.a_5), y.a_5, y.a_5};
+            return new KSerializer[]{j.a_5, y.a_5, g.a_5, y.a_5, y.a_5, new NullableSerializer(y.a_5), y.a_5, y.a_5};
         }
     }
 
