@@ -26,8 +26,8 @@ final class ResponseHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object httpStatusCVode, Object body, Object message) {
-        ResponseCode responseCode = (ResponseCode) httpStatusCVode;
+    public final Object invoke(Object httpStatusCode, Object body, Object message) {
+        ResponseCode responseCode = (ResponseCode) httpStatusCode;
         JSONObject json = (JSONObject) body;
         e.b(responseCode, "httpStatusCode");
         e.b((String) message, "<anonymous parameter 2>");

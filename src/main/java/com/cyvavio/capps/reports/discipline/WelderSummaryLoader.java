@@ -33,10 +33,10 @@ final class WelderSummaryLoader extends Lambda implements Function1 {
 
             JSONObject inputObject = new JSONObject(
                     Json.Companion.stringify(ApiInput.Companion.serializer(), input));
-            ApiClient.Companion this_ = ApiClient.Companion;
-            android.support.v4.app.FragmentActivity fVar = fragment.getActivity();
-            Context applicationContext = fVar.getApplicationContext();
-            this_.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
+            ApiClient.Companion clientCompanion = ApiClient.Companion;
+            android.support.v4.app.FragmentActivity activity = fragment.getActivity();
+            Context applicationContext = activity.getApplicationContext();
+            clientCompanion.getInstance(applicationContext).postJson(ApiEndpoints.baseUrl + new ApiEndpoints().welderSummaryByDisciplineEndpoint, inputObject, new WelderSummaryResponseHandler(this, receiver));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
