@@ -196,7 +196,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                         if (httpStatusCode == ResponseCode.OK) {
                                             if (StringsKt.isBlank(response.get("response").toString())) {
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(new EmployeeData());
-                                                Toast.makeText(appContext, "No employee exists with the entered number", 0).show();
+                                                Toast.makeText(appContext, "No employee exists with the entered number", Toast.LENGTH_SHORT).show();
                                             } else {
                                                 EmployeeData empData = (EmployeeData)Json.Companion.parse(EmployeeData.Companion.serializer(), response.get("response").toString());
                                                 EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).setEmployeeData(empData);
@@ -205,7 +205,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                                 } else {
                                                     CircleImageView employeeImage = EmployeeDetailsFragment.getBinding(EmployeeDetailsFragment.this).employeeImage;
                                                     String encodedString = empData.photo;
-                                                    byte[] decodedString = Base64.decode(encodedString, 0);
+                                                    byte[] decodedString = Base64.decode(encodedString, Base64.DEFAULT);
                                                     Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                                                     employeeImage.setImageBitmap(bitmap);
                                                 }
@@ -216,7 +216,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
                                                 }
                                             }
                                         } else {
-                                            Toast.makeText(appContext, errorMessage, 0).show();
+                                            Toast.makeText(appContext, errorMessage, Toast.LENGTH_SHORT).show();
                                         }
 
                                         if (EmployeeDetailsFragment.this.loadingDialog != null) {

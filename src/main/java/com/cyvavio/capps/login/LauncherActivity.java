@@ -25,8 +25,8 @@ public final class LauncherActivity extends AppCompatActivity {
 
     public static final void openMainActivity(LauncherActivity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 
@@ -53,8 +53,8 @@ public final class LauncherActivity extends AppCompatActivity {
             return;
         }
         final Intent intent = new Intent(appCompatActivity, LoginActivity.class);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 }

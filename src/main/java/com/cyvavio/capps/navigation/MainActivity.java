@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             JSONObject json = new JSONObject(Json.Companion.stringify(ApiInput.Companion.serializer(), apiInput));
             final View progress = _$_findCachedViewById(R2.id.main_activity_progress);
             if (progress != null) {
-                progress.setVisibility(0);
+                progress.setVisibility(View.VISIBLE);
             }
             ApiClient.Companion factory = ApiClient.Companion;
             Context applicationContext = getApplicationContext();
@@ -99,11 +99,11 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     helpers2.savePreference(applicationContext3, "refresh_token", "");
                     View view = progress;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
-                    intent.addFlags(268435456);
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     MainActivity.this.startActivity(intent);
                     return Unit.INSTANCE;
                 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -48,14 +49,13 @@ final class CostResultHandler extends Lambda implements Function1 {
                 ProjectCostFragment.setupCostIncurredChart(response.request.fragment, incurredCostList);
                 ProjectCostFragment.setupCostSummaryChart(response.request.fragment, incurredCostList);
             } else {
-                ChartManager.Companion helpers = ChartManager.Companion;
                 Context context = response.request.fragment.getContext();
                 if (context == null) {
                     Intrinsics.throwNpe();
                 }
 
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                ChartManager.showToast(context, errorMessage, 0, 12);
+                ChartManager.showToast(context, errorMessage, Toast.LENGTH_SHORT, 12);
             }
 
             Listener costLoadingIndicator = response.request.fragment.loadingIndicator;

@@ -1,6 +1,7 @@
 package com.cyvavio.capps.projects;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -46,7 +47,7 @@ final class EquipmentResultCallback extends Lambda implements Function1 {
                 MonthlyUsageFragment.showEquipmentUsage(callback.fetcher.fragment, list);
             } else {
                 Context theContext =  callback.fetcher.fragment.getContext();
-                ChartManager.showToast(theContext, errorMessage, 0, 12);
+                ChartManager.showToast(theContext, errorMessage, Toast.LENGTH_SHORT, 12);
             }
 
         // This runs after both branches, so onFailure marks that the request has finished rather

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -47,14 +48,13 @@ final class ManHourResultHandler extends Lambda implements Function1 {
                 List manHourList = (List)Json.Companion.parse(listSerializer, result.get("response").toString());
                 ProjectCostFragment.setupManHourChart(response.request.fragment, manHourList);
             } else {
-                ChartManager.Companion helpers = ChartManager.Companion;
                 Context context = response.request.fragment.getContext();
                 if (context == null) {
                     Intrinsics.throwNpe();
                 }
 
                 Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
-                ChartManager.showToast(context, errorMessage, 0, 12);
+                ChartManager.showToast(context, errorMessage, Toast.LENGTH_SHORT, 12);
             }
 
             Listener manHoursLoadingIndicator = response.request.fragment.loadingIndicator;

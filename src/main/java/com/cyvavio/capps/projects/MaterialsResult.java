@@ -1,6 +1,7 @@
 package com.cyvavio.capps.projects;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -41,7 +42,7 @@ final class MaterialsResult extends Lambda implements Function1 {
                 ResourcesUsedFragment.populateMaterialsChart(this.parent.request.fragment, responseData);
             } else {
                 Context context = this.parent.request.fragment.getContext();
-                ChartManager.showToast(context, this.errorMessage, 0, 12);
+                ChartManager.showToast(context, this.errorMessage, Toast.LENGTH_SHORT, 12);
             }
 
             Listener listener = this.parent.request.fragment.progressController;

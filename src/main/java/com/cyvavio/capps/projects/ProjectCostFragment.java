@@ -4,7 +4,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -138,7 +137,6 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("headingTextView");
         }
 
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         ProjectDetails details = this.projectData;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("projectData");

@@ -1,6 +1,7 @@
 package com.cyvavio.capps.projects;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.cyvavio.capps.api.ChartManager;
 import com.cyvavio.capps.api.Listener;
@@ -49,9 +50,8 @@ final class TradeResultHandler extends Lambda implements Function1 {
 
             } else {
 
-                ChartManager.Companion chartManagerCompanion = ChartManager.Companion;
                 Context context = handler.loader.fragment.getContext();
-                ChartManager.Companion.showToast(context, errorMessage, 0, 12);
+                ChartManager.Companion.showToast(context, errorMessage, Toast.LENGTH_SHORT, 12);
 
             }
 
