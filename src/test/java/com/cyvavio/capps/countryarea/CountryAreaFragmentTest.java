@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the region tree on an Administrator's home screen. */
+/** The region tree on an Administrator's home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryAreaFragmentTest {
     private MainActivity main;

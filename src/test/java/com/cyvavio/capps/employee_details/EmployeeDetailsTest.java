@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16 and 17: the employee list, the employee search and record, call and mail. */
+/** The employee list, the employee search and record, call and mail. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDetailsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the employee summary of the Manpower reports item. */
+/** The employee summary of the Manpower reports item. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeSummaryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the project list and its options menu. */
+/** The project list and its options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListFragmentTest {
     private static final int[] COLUMNS = {R.id.project_text_name, R.id.project_text_project_country, R.id.project_text_area,

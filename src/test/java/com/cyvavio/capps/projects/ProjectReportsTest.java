@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9-11: the cost, resources used and monthly usage reports of the selected project. */
+/** The cost, resources used and monthly usage reports of the selected project. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectReportsTest {
 

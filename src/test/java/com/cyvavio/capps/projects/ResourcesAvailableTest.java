@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the selected project's available employees by cadre and trade, and the equipment tab. */
+/** The selected project's available employees by cadre and trade, and the equipment tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesAvailableTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: welder qualification and approval counts per discipline, started from the project list. */
+/** Welder qualification and approval counts per discipline, started from the project list. */
 @RunWith(RobolectricTestRunner.class)
 public class DisciplineReportTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the selected project's manpower by cadre, trade and category, started from the project list. */
+/** The selected project's manpower by cadre, trade and category, started from the project list. */
 @RunWith(RobolectricTestRunner.class)
 public class ManPowerReportTest {
 
