@@ -12,8 +12,8 @@ import com.android.volley.toolbox.Volley
 import com.cyvavio.capps.R
 import com.cyvavio.capps.login.LoginActivity
 import com.cyvavio.capps.models.AccessTokenData
-import org.json.JSONObject
 import kotlinx.serialization.json.Json
+import org.json.JSONObject
 
 class ApiClient(context: Context) {
 

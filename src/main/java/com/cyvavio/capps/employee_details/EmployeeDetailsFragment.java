@@ -1,5 +1,6 @@
 package com.cyvavio.capps.employee_details;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -31,14 +32,14 @@ import com.cyvavio.capps.databinding.EmployeeDetailsBinding;
 import com.cyvavio.capps.models.EmployeeData;
 import com.cyvavio.capps.models.EmployeeInput;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.Json;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
@@ -69,7 +70,7 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
         if (StringsKt.isBlank(phoneNumber)) {
             Toast.makeText(getContext(), "Phone Number not available", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
             startActivity(intent);
         }
     }
@@ -254,21 +255,21 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
     }
 
     public static final void requestCallPermission(EmployeeDetailsFragment fragment) {
-        String permission = "android.permission.CALL_PHONE";
+        String permission = Manifest.permission.CALL_PHONE;
         if (android.support.v4.content.ContextCompat.checkSelfPermission((Context)fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)fragment.getActivity(), "android.permission.CALL_PHONE")) {
+            if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity)fragment.getActivity(), Manifest.permission.CALL_PHONE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context)fragment.getActivity());
                 builder.setMessage("Permission is needed to make calls from CApps.").setTitle("Permission required");
                 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
-                        fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 100);
+                        fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 100);
                     }
                 });
                 AlertDialog dialog = builder.create();
                 dialog.show();
             } else {
-                fragment.requestPermissions(new String[]{"android.permission.CALL_PHONE"}, 100);
+                fragment.requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 100);
             }
         } else {
             fragment.callEmployee();
@@ -286,8 +287,8 @@ public final class EmployeeDetailsFragment extends android.support.v4.app.Fragme
         if (StringsKt.isBlank(emailAdd)) {
             Toast.makeText(fragment.getContext(), "Email not available", Toast.LENGTH_SHORT).show();
         } else {
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{emailAdd});
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailAdd});
             intent.setType("message/rfc822");
             fragment.startActivity(Intent.createChooser(intent, "Send Email using:"));
         }
