@@ -12,7 +12,6 @@ import java.util.HashMap;
 
 import kotlinx.serialization.json.Json;
 
-
 /**
  * Hosts either the employee details fragment or the list fragment, chosen by the "fragment" intent
  * extra. It keeps the loaded employee as JSON across state saves.

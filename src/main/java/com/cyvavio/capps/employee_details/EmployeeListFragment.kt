@@ -14,8 +14,8 @@ import com.cyvavio.capps.api.ResponseCode
 import com.cyvavio.capps.api.ChartManager
 import com.cyvavio.capps.models.EmployeeInput
 import com.cyvavio.capps.models.EmployeeListData
-import kotlinx.serialization.n
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.n
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject

@@ -32,7 +32,6 @@ import com.cyvavio.capps.projects.UsageDataListener;
 
 import java.util.HashMap;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 

@@ -12,7 +12,6 @@ import com.cyvavio.capps.api.ApiClient;
 import com.cyvavio.capps.api.ApiEndpoints;
 import com.cyvavio.capps.models.ApiInput;
 
-
 import kotlinx.serialization.json.Json;
 
 import org.jetbrains.anko.AnkoAsyncContext;

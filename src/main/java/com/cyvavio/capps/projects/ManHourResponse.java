@@ -1,7 +1,6 @@
 package com.cyvavio.capps.projects;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +28,7 @@ final class ManHourResponse extends Lambda implements Function3 {
         String errorMessage = (String)message;
         Intrinsics.checkParameterIsNotNull(httpStatusCode, "httpStatusCode");
         Intrinsics.checkParameterIsNotNull(errorMessage, "errorMessage");
-        AsyncKt.uiThread(receiver, (Function1) (new ManHourResultHandler(this, httpStatusCode, responseJson, errorMessage)));
+        AsyncKt.uiThread(receiver, new ManHourResultHandler(this, httpStatusCode, responseJson, errorMessage));
         return Unit.INSTANCE;
     }
 }

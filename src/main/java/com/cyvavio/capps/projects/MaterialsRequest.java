@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-
 import kotlinx.serialization.json.Json;
 
 import org.jetbrains.anko.AnkoAsyncContext;

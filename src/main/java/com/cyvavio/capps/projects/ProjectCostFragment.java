@@ -2,7 +2,6 @@ package com.cyvavio.capps.projects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -151,14 +150,14 @@ public final class ProjectCostFragment extends android.support.v4.app.Fragment {
             costLoadingIndicator.onSuccess();
         }
 
-        AsyncKt.doAsync(this, (Function1) (new CostRequest(this)));
+        AsyncKt.doAsync(this, new CostRequest(this));
 
         final Listener manHourLoadingIndicator = this.loadingIndicator;
         if (manHourLoadingIndicator != null) {
             manHourLoadingIndicator.onSuccess();
         }
 
-        AsyncKt.doAsync(this, (Function1) (new ManHourRequest(this)));
+        AsyncKt.doAsync(this, new ManHourRequest(this));
     }
 
     @Override

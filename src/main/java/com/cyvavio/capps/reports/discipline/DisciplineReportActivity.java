@@ -13,7 +13,6 @@ import java.util.HashMap;
 
 import kotlinx.serialization.json.Json;
 
-
 /**
  * The activity for discipline reports.<p>
  *

@@ -6,7 +6,6 @@ import com.cyvavio.capps.models.WelderSummary;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,9 +32,9 @@ final class WelderSummaryResponseHandler extends Lambda implements Function3 {
             List<WelderSummary> body = (List<WelderSummary>) null;
             if (httpStatusCode2 == ResponseCode.OK) {
                 body = (List<WelderSummary>) Json.Companion.parse(n.a(WelderSummary.Companion.serializer()), responseObject2.get("response").toString());
-                AsyncKt.uiThread($receiver, (Function1) new ShowChartsOnSuccess(this, body));
+                AsyncKt.uiThread($receiver, new ShowChartsOnSuccess(this, body));
             } else {
-                AsyncKt.uiThread($receiver, (Function1) new ShowErrorToast(this, errorMessage2));
+                AsyncKt.uiThread($receiver, new ShowErrorToast(this, errorMessage2));
             }
 
             return Unit.INSTANCE;
