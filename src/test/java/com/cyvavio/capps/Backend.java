@@ -76,14 +76,27 @@ public final class Backend {
         try {
             server.start();
             // Each test has a new Application: drop the ApiClient singleton made on the one before.
-            Field client = ApiClient.class.getDeclaredField("instance");
-            client.setAccessible(true);
-            client.set(null, null);
+            client().set(null, null);
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ApiEndpoints.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         return server;
+    }
+
+    /** Whether the app has made its ApiClient since start(), as it does on its way to its first request. */
+    public static boolean clientMade() {
+        try {
+            return client().get(null) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field client() throws ReflectiveOperationException {
+        Field client = ApiClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        return client;
     }
 
     /**

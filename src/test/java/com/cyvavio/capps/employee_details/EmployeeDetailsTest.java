@@ -91,6 +91,8 @@ public class EmployeeDetailsTest {
         // Held until the answer comes, as the app's async task holds it only weakly
         Object fragment = controller.get().getSupportFragmentManager().getFragments().get(0);
         search(controller.get(), "XYZ9");
+        // Leaves once the lookup has taken its context and is sending the request (nothing on this screen makes the client before)
+        Backend.await(Backend::clientMade);
         controller.pause().stop().destroy();
         Backend.await(() -> "No employee exists with the entered number".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(fragment instanceof EmployeeDetailsFragment);
